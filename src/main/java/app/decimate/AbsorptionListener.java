@@ -1,0 +1,99 @@
+package app.decimate;
+
+import absorption.Host;
+import absorption.data.PlayerData.Effects;
+import absorption.data.PlayerData.Tracker;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import settings.Config;
+import util.Checks;
+
+public class AbsorptionListener implements Listener {
+
+    Host host;
+    Config config;
+
+    public AbsorptionListener(Host host) {
+        this.host = host;
+        this.config = host.getConfig();
+    }
+
+    public void onDamageReceived(EntityDamageByEntityEvent event) {
+
+        if (event.isCancelled()) {
+            return;
+        }
+
+        if (event.getEntity() instanceof Player) {
+
+            Player player = (Player) event.getEntity();
+
+            // Lethal hits are ignored. A hit that leaves exactly zero health still passes this
+            // check.
+            if (player.getHealth() - event.getFinalDamage() < 0) {
+                return;
+            }
+
+            // Triggers only when the hit leaves at most 10% of max health. For example, with max
+            // 20 the remaining health must be 2.0 or less.
+            if (player.getHealth() - event.getFinalDamage() > player.getMaxHealth() * 0.10D) {
+                return;
+            }
+
+            Tracker tracker = this.config.getTracker(player);
+
+            if (!tracker.hasEffect(Effects.ABSORBTION)) {
+                return;
+            }
+
+            if (tracker.isCoolingDown()) {
+                return;
+            }
+
+            // Even when eligible, it starts only 20% of the time.
+            if (!Checks.isChanceMet(0.20D)) {
+                return;
+            }
+
+            tracker.start();
+            player.sendMessage("§eAbsorbtion has been enabled for §d5 §eseconds");
+        }
+    }
+
+    public void onDamageDealt(EntityDamageByEntityEvent event) {
+
+        if (event.isCancelled()) {
+            return;
+        }
+
+        if (event.getDamager() instanceof Player) {
+
+            Player player = (Player) event.getDamager();
+            Tracker tracker = this.config.getTracker(player);
+
+            if (!tracker.hasEffect(Effects.ABSORBTION)) {
+                return;
+            }
+
+            if (!tracker.isActive()) {
+                return;
+            }
+
+            double health = player.getHealth();
+            double finalDamage = event.getFinalDamage();
+
+            // Heals by the final damage dealt, capped at max health, because Bukkit's setHealth
+            // rejects values above the maximum.
+            if (health + finalDamage > player.getMaxHealth()) {
+                player.setHealth(player.getMaxHealth());
+                return;
+            }
+
+            player.setHealth(health + finalDamage);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.decimate;
+
+import core.StatModifier;
+import core.stat.Stats.DamageStats;
+import core.stat.Stats.StatType;
+import data.PlayerStats;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public class DecimateListener implements Listener {
+  StatType damageStat = StatType.DAMAGE;
+  StatModifier modifier;
+  PlayerStats stats;
+
+  public DecimateListener(StatModifier modifier) {
+    this.modifier = modifier;
+    this.stats = modifier.getPlayerStats();
+  }
+
+  public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
+    // Cancelled hits get no bonus and use up no decimate.
+    if (event.isCancelled()) return;
+    Player player;
+
+    if (event.getDamager() instanceof Player) {
+      player = (Player) event.getDamager();
+      DamageStats damageStats = stats.getDamageStats(player);
+
+      // add a bonus scaled by the damager's damage stat
+      event.setDamage(event.getDamage() + event.getDamage() * 
+      damageStats.getBaseDamage(damageStat));
+
+      // Runs after the stat bonus, so the 150% applies to the boosted damage: 10 base with a 0.2
+      // stat becomes 12, then 18.
+      if (damageStats.canDecimate()) {
+        event.setDamage(event.getDamage() * 1.5D); // deal 150% damage
+        player.sendMessage("§aYou §a§lDECIMATED §e" +
+         (event.getEntity() instanceof Player ? event.getEntity().getName()
+         : "a " + event.getEntity().getType().getName()) + "§a!");
+        event.getEntity().sendMessage("§cYou were §c§lDECIMATED §cby §e" +
+         event.getDamager().getName() + "§c!");
+        // Clearing the flag means one activation boosts only this hit.
+        damageStats.setDecimating(false);
+        damageStats.resetCooldown(damageStat);
+      }
+    }
+  }
+}

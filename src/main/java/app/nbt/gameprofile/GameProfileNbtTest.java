@@ -1,0 +1,24 @@
+package app.nbt.gameprofile;
+
+import app.GameProfileNbt;
+import app.NbtCompound;
+import app.NbtException;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+public class GameProfileNbtTest implements NbtTestCase {
+    @Override
+    public void testGameProfileNbtRoundTrip() {
+        final UUID uuid = UUID.randomUUID();
+        final NbtCompound nbtCompound = GameProfileNbt.writeProfile(new GameProfile(uuid, "random"));
+        final GameProfile gameProfile = GameProfileNbt.readProfile(nbtCompound);
+        // Only the UUID must survive the round trip; the name is never compared, and a null
+        // profile counts as failure.
+        if (gameProfile != null && gameProfile.getId().equals(uuid)) {
+            return;
+        }
+        throw new NbtException("Error when converting a GameProfile from/to NBT!");
+    }
+}

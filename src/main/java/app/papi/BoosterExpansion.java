@@ -1,0 +1,65 @@
+package app.papi;
+
+import app.booster.Booster;
+import app.plugin.BoosterPlugin;
+
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
+
+import org.bukkit.entity.Player;
+
+public class BoosterExpansion extends PlaceholderExpansion {
+
+	public BoosterExpansion ( BoosterPlugin boosterPlugin ) {
+		plugin = boosterPlugin;
+	}
+
+	@Override
+	public boolean canRegister() {
+		return true;
+	}
+
+	@Override
+	public boolean persist() {
+		// Keeps the expansion registered across PlaceholderAPI reloads.
+		return true;
+	}
+
+	@Override
+	public String getAuthor() {
+		return plugin.getDescription().getAuthors().toString();
+	}
+
+	@Override
+	public String getIdentifier() {
+		return "booster";
+	}
+
+	@Override
+	public String getVersion() {
+		return plugin.getDescription().getVersion();
+	}
+
+	@Override
+	public String onPlaceholderRequest(Player player, String id) {
+		if (player == null) {
+			return "";
+		}
+
+		Booster booster = BoosterPlugin.boosters.getCurrent();
+		// While the booster is not ready, every id, known or not, yields an empty string.
+		if ( !booster.isReady() ) {
+			return "";
+		}
+		if ( id.equals("time_left") ) {
+			return booster.getTimeLeft();
+		}
+		if ( id.equals("amount") ) {
+			return booster.getAmount().asString()+"";
+		}
+
+		// Null marks the id as unknown to PlaceholderAPI, leaving the placeholder unreplaced.
+		return null;
+	}
+
+	private BoosterPlugin plugin;
+}

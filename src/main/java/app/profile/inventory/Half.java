@@ -1,0 +1,5 @@
+package app.profile.inventory;
+
+public enum Half {
+  TOP, BOTTOM
+}

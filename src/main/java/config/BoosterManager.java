@@ -1,0 +1,44 @@
+package config;
+
+import java.util.HashMap;
+
+import org.bukkit.entity.Player;
+
+import plugin.Settings;
+import plugin.booster.player.PlayerBooster;
+
+public class BoosterManager {
+
+    /**
+     * Keyed by the player's UUID string, one PlayerBooster per player; entries are never removed
+     * here.
+     */
+    protected HashMap playerBoosters;
+    private Settings settings;
+
+    public BoosterManager(Settings settings) {
+        this.playerBoosters = new HashMap();
+        this.settings = settings;
+    }
+
+    public PlayerBooster getBooster(Player player) {
+        PlayerBooster booster;
+        if (playerBoosters.containsKey(player.getUniqueId().toString())) {
+            booster = (PlayerBooster) playerBoosters.get(player.getUniqueId().toString());
+            // Every call for a player already stored runs reset on that booster, not only the
+            // first.
+            booster.reset(player);
+        } else {
+            booster = new PlayerBooster(settings, player);
+            playerBoosters.put(player.getUniqueId().toString(), booster);
+        }
+        return booster;
+    }
+
+    /**
+     * Returns the live map, so caller changes affect later lookups.
+     */
+    public HashMap getPlayerBoosters() {
+        return playerBoosters;
+    }
+}

@@ -1,0 +1,6 @@
+package javassist.model.items;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class Placeholder {}

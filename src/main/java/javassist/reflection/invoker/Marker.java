@@ -1,0 +1,6 @@
+package javassist.reflection.invoker;
+
+/**
+ * Has no members, so it carries no state or behavior.
+ */
+class Marker {}

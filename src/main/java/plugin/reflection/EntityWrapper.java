@@ -1,0 +1,13 @@
+package plugin.reflection;
+
+public interface EntityWrapper {
+    /**
+     * Returns the server-side handle. The armor stand implementation spawns a new entity on each
+     * call.
+     */
+    Object getHandle();
+
+    void remove();
+
+    EntityAccess.Handle getAccess();
+}
