@@ -1,0 +1,16 @@
+// Stand-in for CraftBukkit's player inventory.
+package org.bukkit.craftbukkit.v1_8_R3.inventory;
+
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class CraftInventoryPlayer extends CraftInventory implements PlayerInventory {
+	private int held;
+
+	public CraftInventoryPlayer() { super("container.inventory", 36); }
+
+	public ItemStack getItemInHand() { return getItem(held); }
+	public void setItemInHand(ItemStack stack) { setItem(held, stack); }
+	public int getHeldItemSlot() { return held; }
+	public void setHeldItemSlot(int slot) { held = slot; }
+}
