@@ -28,7 +28,7 @@ public abstract class FileConfiguration extends MemorySection implements Configu
 		from.forEach((k, v) -> {
 			Object mine = to.get(k);
 			if (mine instanceof Map && v instanceof Map) copyMissing((Map<String, Object>) v, (Map<String, Object>) mine);
-			else if (mine == null) to.put(k, v instanceof Map ? copyOf((Map<String, Object>) v) : v);
+			else if (mine == null) to.put(k, v instanceof Map ? copyOf((Map<String, Object>) v) : v instanceof List<?> l ? new ArrayList<>(l) : v);
 		});
 	}
 

@@ -30,7 +30,9 @@ public class PitforgeItem {
 		NBTTagCompound p = new NBTTagCompound();
 		write(p);
 		meta.tag.set("Pitforge", p);
-		meta.setDisplayName("§6Pitforge " + type.name().charAt(0) + type.name().substring(1).toLowerCase().replace('_', ' '));
+		StringBuilder name = new StringBuilder("§6Pitforge");
+		for (String word : type.name().split("_")) name.append(' ').append(word.charAt(0)).append(word.substring(1).toLowerCase());
+		meta.setDisplayName(name.toString());
 		item.setItemMeta(meta);
 		return item;
 	}
