@@ -272,7 +272,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			case "use" -> {
 				String where = a.length > 2 ? low(a[2]) : "air";
 				if (!where.matches("air|block")) throw new Fail("Usage: " + usage);
-				ItemStack item = p.getItemInHand();
+				ItemStack item = p.inventory.getItem(p.inventory.getHeldItemSlot());
 				print(p.getName() + " right-clicks " + (where.equals("air") ? "the air" : "a block") + " holding " + describe(item));
 				PlayerInteractEvent e = new PlayerInteractEvent(p, where.equals("air") ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, item);
 				callEvent(e);

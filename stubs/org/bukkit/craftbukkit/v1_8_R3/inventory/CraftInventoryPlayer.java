@@ -1,6 +1,7 @@
 // Stand-in for CraftBukkit's player inventory.
 package org.bukkit.craftbukkit.v1_8_R3.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -9,7 +10,8 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 
 	public CraftInventoryPlayer() { super("container.inventory", 36); }
 
-	public ItemStack getItemInHand() { return getItem(held); }
+	/** As in CraftBukkit, an empty hand gives an AIR stack, not null. */
+	public ItemStack getItemInHand() { return getItem(held) == null ? new ItemStack(Material.AIR, 0) : getItem(held); }
 	public void setItemInHand(ItemStack stack) { setItem(held, stack); }
 	public int getHeldItemSlot() { return held; }
 	public void setHeldItemSlot(int slot) { held = slot; }
