@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.bukkit.entity.Player;
 
-import plugin.Settings;
+import app.profile.BoosterPlugin2;
 import plugin.booster.player.PlayerBooster;
 
 public class BoosterManager {
@@ -14,9 +14,9 @@ public class BoosterManager {
      * here.
      */
     protected HashMap playerBoosters;
-    private Settings settings;
+    private BoosterPlugin2 settings;
 
-    public BoosterManager(Settings settings) {
+    public BoosterManager(BoosterPlugin2 settings) {
         this.playerBoosters = new HashMap();
         this.settings = settings;
     }

@@ -1,26 +1,26 @@
 package app.boosters;
 
-import boosterapi.Plugin;
-import boosterapi.Settings;
-import boosterapi.data.player.Booster;
+import app.plugin.BoosterPlugin;
+import app.profile.BoosterPlugin2;
+import config.BoosterManager;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import scheduler.Task;
+import plugin.booster.player.PlayerBooster;
 
 public class BoosterCommand
 implements CommandExecutor
 {
-	private Settings settings;
-	private Task		task;
+	private BoosterPlugin2 settings;
+	private BoosterManager	task;
 	
 	public
-	BoosterCommand (Plugin plugin)
+	BoosterCommand (BoosterPlugin plugin)
 	{
-		this.settings = plugin.getSettings();
-		this.task = plugin.getScheduler();
+		this.settings = plugin.getLevelStore();
+		this.task = plugin.getPlayerLevelManager();
 	}
 	
 	@Override
@@ -30,7 +30,7 @@ implements CommandExecutor
 		if( sender instanceof Player )
 		{
 			Player player = (Player) sender;
-			Booster booster = task.getBooster(player);
+			PlayerBooster booster = task.getBooster(player);
 			
 			if ( args.length==0 ) // Showing Statics of Boosters
 			{
@@ -39,7 +39,7 @@ implements CommandExecutor
 			}
 			else if ( args.length==1 )
 			{
-				if ( settings.hasBooster(
+				if ( settings.playerExists(
 						Bukkit.getOfflinePlayer(args[0])
 						.getUniqueId().toString()) )
 				{

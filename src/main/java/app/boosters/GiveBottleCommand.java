@@ -1,6 +1,7 @@
 package app.boosters;
 
 import org.bukkit.Bukkit;
+import app.plugin.BoosterPlugin;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -31,7 +32,7 @@ public class GiveBottleCommand implements CommandExecutor {
                 if (sender instanceof Player) {
                     Player p = (Player) sender;
                     int level = Integer.valueOf(args[0]);
-                    boosters.getBottles().giveBottle(p, level);
+                    boosters.getBottles().giveExpBottle(p, level);
                     return true;
                 }
                 return true;
@@ -47,7 +48,7 @@ public class GiveBottleCommand implements CommandExecutor {
 
             try {
                 int level = Integer.valueOf(levelString);
-                boosters.getBottles().giveBottle(Bukkit.getPlayer(player), level);
+                boosters.getBottles().giveExpBottle(Bukkit.getPlayer(player), level);
             } catch (NumberFormatException e) {
                 return false;
             }
@@ -61,7 +62,7 @@ public class GiveBottleCommand implements CommandExecutor {
             try {
                 int level = Integer.valueOf(levelString);
                 int amountOfBottles = Integer.valueOf(amountOfBottlesString);
-                boosters.getBottles().giveBottle(Bukkit.getPlayer(player), level, amountOfBottles);
+                boosters.getBottles().giveExpBottle(Bukkit.getPlayer(player), level, amountOfBottles);
             } catch (NumberFormatException e) {
                 return false;
             }

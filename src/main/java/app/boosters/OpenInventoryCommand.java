@@ -1,5 +1,6 @@
 package app.boosters;
 
+import app.plugin.BoosterPlugin;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;

@@ -5,9 +5,9 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import rpglevels.LevelApi;
-import rpglevels.LevelStore;
-import rpglevels.player.data.PlayerLevel;
+import app.plugin.BoosterPlugin;
+import app.profile.BoosterPlugin2;
+import plugin.booster.player.PlayerBooster;
 
 /**
  * Executor for /rpglevels. Players need rpglevels.admin, and subcommands are dispatched first on
@@ -15,9 +15,9 @@ import rpglevels.player.data.PlayerLevel;
  */
 public class RpgLevelsCommand implements CommandExecutor {
 
-    private LevelApi levelApi;
+    private BoosterPlugin levelApi;
 
-    public RpgLevelsCommand(LevelApi levelApi){
+    public RpgLevelsCommand(BoosterPlugin levelApi){
         this.levelApi = levelApi;
     }
 
@@ -67,7 +67,7 @@ public class RpgLevelsCommand implements CommandExecutor {
                         // usage text follows.
                         return true;
                     case "reload":
-                        levelApi.getConfigs().reloadConfigs();
+                        levelApi.getConfigManager().reloadAll();
                         player.sendMessage(levelApi.getStatusPrefix() + "§aConfigs reloaded!");
                         break;
                     case "setlevel":
@@ -93,11 +93,11 @@ public class RpgLevelsCommand implements CommandExecutor {
                         player.sendMessage("§cCorrect usage: §e/rpglevels setlevel <Player> <Level>§c.");
                         break;
                     case "givebooster":
-                        LevelApi.instance.getPlayerLevelManager().getPlayerLevel(target).addBooster();
-                        player.sendMessage(levelApi.getStatusPrefix() +  "§aSuccess. Player has now: §e" + LevelApi.instance.getLevelStore().getBoosters(target) + " §aBoosters!");
+                        BoosterPlugin.instance.getPlayerLevelManager().getBooster(target).addBooster();
+                        player.sendMessage(levelApi.getStatusPrefix() +  "§aSuccess. Player has now: §e" + BoosterPlugin.instance.getLevelStore().getExpBooster(target) + " §aBoosters!");
                         break;
                     case "levelup":
-                        PlayerLevel playerLevel = LevelApi.instance.getPlayerLevelManager().getPlayerLevel(target);
+                        PlayerBooster playerLevel = BoosterPlugin.instance.getPlayerLevelManager().getBooster(target);
 
                         // Returning false here makes Bukkit show the usage text.
                         if (playerLevel == null)
@@ -114,11 +114,11 @@ public class RpgLevelsCommand implements CommandExecutor {
 
                 switch (subCommand){
                     case "setlevel":
-                        LevelStore levelStore = levelApi.getLevelStore();
+                        BoosterPlugin2 levelStore = levelApi.getLevelStore();
 
                         // The level store is keyed by the UUID string, so the name is first
                         // resolved to an offline player.
-                        boolean hasPlayer = levelStore.hasPlayer(Bukkit.getOfflinePlayer(playerName).getUniqueId().toString());
+                        boolean hasPlayer = levelStore.playerExists(Bukkit.getOfflinePlayer(playerName).getUniqueId().toString());
 
                         int levels;
 
@@ -138,7 +138,7 @@ public class RpgLevelsCommand implements CommandExecutor {
                                 // The level must be a key of the level map: a missing key unboxes
                                 // null and throws, which is reported as an invalid level. A key
                                 // mapped to -1 ends the command with no message.
-                                if(levelStore.getLevelMap().get(levels) == -1){
+                                if((int) levelStore.getLevels().get(levels) == -1){
                                     break;
                                 }
                             }catch(java.lang.NullPointerException e){
@@ -168,7 +168,7 @@ public class RpgLevelsCommand implements CommandExecutor {
     private void setLevel(String name, Player player, int level){
         Player p = (Player) Bukkit.getOfflinePlayer(name);
 
-        levelApi.getPlayerLevelManager().getPlayerLevel(p).setLevel(level);
+        levelApi.getPlayerLevelManager().getBooster(p).setLevel(level);
 
         // The level is read back from the store to confirm that the manager's change reached it.
         if (levelApi.getLevelStore().getLevel(p) == level){

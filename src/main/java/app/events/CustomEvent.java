@@ -1,7 +1,7 @@
 package app.events;
 
-import app.core.Source;
-import app.core.game.session.Target;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
@@ -10,18 +10,18 @@ public class CustomEvent extends Event {
     public static HandlerList HANDLERS = new HandlerList();
     private boolean handled = false;
     
-    private Source source;
+    private BoosterPlugin source;
     private int index;
     private int total;
     private int offset;
     private int count;
-    private Target target;
+    private PlayerBooster target;
     private Detail detail;
     
     private boolean flag;
     private boolean cancelled;
     
-    public CustomEvent(Source source, Target target, int index, Detail detail, boolean flag) {
+    public CustomEvent(BoosterPlugin source, PlayerBooster target, int index, Detail detail, boolean flag) {
         this.source = source;
         this.target = target;
         this.index = index;
@@ -70,11 +70,11 @@ public class CustomEvent extends Event {
         return offset;
     }
     
-    public Source getSource() {
+    public BoosterPlugin getSource() {
         return source;
     }
     
-    public Target getTarget() {
+    public PlayerBooster getTarget() {
         return target;
     }
     

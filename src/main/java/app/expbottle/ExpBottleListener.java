@@ -1,9 +1,8 @@
 package app.expbottle;
 
-import booster.BoosterManager;
-import core.ExpBottlePlugin;
-import core.data.state.BoosterState;
-import events.BoosterExpireEvent;
+import app.events.CustomEvent;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
 import events.BoosterUseEvent;
 import me.ryandw11.ultrabar.api.events.BarTerminateEvent;
 
@@ -13,10 +12,10 @@ import org.bukkit.event.Listener;
  * Listens for booster related events.
  */
 public class ExpBottleListener implements Listener {
-    ExpBottlePlugin plugin;
-    BoosterManager boosterManager;
+    BoosterPlugin plugin;
+    app.config.BoosterPlugin boosterManager;
 
-    public ExpBottleListener(ExpBottlePlugin plugin) {
+    public ExpBottleListener(BoosterPlugin plugin) {
         this.plugin = plugin;
         this.boosterManager = plugin.getBoosterManager();
     }
@@ -24,19 +23,20 @@ public class ExpBottleListener implements Listener {
     /**
      * Activates a booster unless one is already active.
      */
+    @org.bukkit.event.EventHandler
     public void onBoosterUse(BoosterUseEvent event) {
         // Checked before the state is read, so a second use while a booster is active only
         // messages the player and consumes nothing.
-        if (boosterManager.isBoosterActive()) {
+        if (boosterManager.isRunning()) {
             event.getState().getPlayer()
                     .sendMessage("§cA booster is already active");
             return;
         }
 
-        BoosterState state = event.getState();
+        PlayerBooster state = event.getState();
         if (state.isEnabled()) {
-            boosterManager.setActive(true);
-            boosterManager.applyBoost(2.0, event.getState().getPlayer(), 7200);
+            boosterManager.setRunning(true);
+            boosterManager.start(2.0, event.getState().getPlayer(), 7200);
             // The state is consumed only after the boost is applied, and only when the state is
             // enabled.
             state.consume();
@@ -46,13 +46,14 @@ public class ExpBottleListener implements Listener {
     /**
      * Scales the event's duration by the boost factor while a booster is active.
      */
-    public void onBoosterExpire(BoosterExpireEvent event) {
-        // Both must hold: a booster is active and its boost reports expired.
-        if (boosterManager.isBoosterActive() && boosterManager.getBoost().isExpired()) {
-            event.setActive(true);
+    @org.bukkit.event.EventHandler
+    public void onBoosterExpire(CustomEvent event) {
+        // Both must hold: a booster is active and its task is enabled.
+        if (boosterManager.isRunning() && boosterManager.getTask().isEnabled()) {
+            event.setHandled(true);
             // The cast truncates, so a duration of 75 with factor 1.5 gives 112.
-            event.applyBoost(
-                (int)(event.getDuration() * boosterManager.getBoost().getFactor())
+            event.setIndex(
+                (int)(event.getIndex() * boosterManager.getTask().getMultiplier())
             );
         }
     }
@@ -60,6 +61,7 @@ public class ExpBottleListener implements Listener {
     /**
      * Takes no action when a bar terminates.
      */
+    @org.bukkit.event.EventHandler
     public void onBarTerminate(BarTerminateEvent event) {
     }
 }

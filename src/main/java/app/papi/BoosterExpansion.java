@@ -1,6 +1,5 @@
 package app.papi;
 
-import app.booster.Booster;
 import app.plugin.BoosterPlugin;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
@@ -45,16 +44,16 @@ public class BoosterExpansion extends PlaceholderExpansion {
 			return "";
 		}
 
-		Booster booster = BoosterPlugin.boosters.getCurrent();
+		app.config.BoosterPlugin booster = BoosterPlugin.boosters.getCurrent();
 		// While the booster is not ready, every id, known or not, yields an empty string.
-		if ( !booster.isReady() ) {
+		if ( !booster.isRunning() ) {
 			return "";
 		}
 		if ( id.equals("time_left") ) {
 			return booster.getTimeLeft();
 		}
 		if ( id.equals("amount") ) {
-			return booster.getAmount().asString()+"";
+			return booster.getTask().getMultiplier()+"";
 		}
 
 		// Null marks the id as unknown to PlaceholderAPI, leaving the placeholder unreplaced.

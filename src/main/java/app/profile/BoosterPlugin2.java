@@ -9,7 +9,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
-import app.profile.rpg.stats.Stat;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
 
 /**
  * Reads and writes per-player rows of rpg_players, keyed by UUID, and holds the level XP
@@ -30,7 +31,7 @@ public class BoosterPlugin2 {
         levels = new HashMap();
         this.plugin = plugin;
         this.database = plugin.getDatabase();
-        this.levelsConfig = plugin.getConfigManager().load("levels.yml");
+        this.levelsConfig = plugin.getConfigManager().loadConfig("levels.yml");
         // This must be read before loadLevels, which loops up to maxLevel and can lower it.
         this.maxLevel = levelsConfig.getInt("Levelconfig.Max_Level");
         loadLevels();
@@ -45,7 +46,7 @@ public class BoosterPlugin2 {
     // increment a stat
     public void incrementStat(Player player, Stat stat) {
         try {
-            PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + stat.getColumn() + " = " + stat.getColumn() + " +1 WHERE UUID = ?;");
+            PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + stat.getName() + " = " + stat.getName() + " +1 WHERE UUID = ?;");
             st.setString(1, player.getUniqueId().toString());
             st.executeUpdate();
         } catch (SQLException throwables) {
@@ -72,7 +73,7 @@ public class BoosterPlugin2 {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
-                return results.getInt(stat.getColumn());
+                return results.getInt(stat.getName());
             }
         } catch (SQLException throwables) {
             throwables.printStackTrace();
@@ -106,8 +107,8 @@ public class BoosterPlugin2 {
             if (levelsConfig.getInt("Levelconfig.Levels." + i) != -1) {
                 levels.put(i, levelsConfig.getInt("Levelconfig.Levels." + i));
             } else {
-                Bukkit.getConsoleSender().sendMessage(plugin.getPrefix() + "§cLevel " + i + " §cis not ready!!!");
-                Bukkit.getConsoleSender().sendMessage(plugin.getPrefix() + "§cSetting the MAX level to " + i);
+                Bukkit.getConsoleSender().sendMessage(plugin.getStatusPrefix() + "§cLevel " + i + " §cis not ready!!!");
+                Bukkit.getConsoleSender().sendMessage(plugin.getStatusPrefix() + "§cSetting the MAX level to " + i);
                 maxLevel = i;
             }
         }
@@ -364,18 +365,18 @@ public class BoosterPlugin2 {
         // UUID is the primary key, so inserting a second row for the same player fails with an
         // SQLException. That is why each insert path first checks that no row exists.
         database.update("CREATE TABLE IF NOT EXISTS " + TABLE_NAME + "(UUID VARCHAR(64), Name VARCHAR(16), Level INT(16), XP INT(16), SkillPoints INT(16), SpendableSP INT (16), Role VARCHAR(64),"
-                + Stat.DAMAGE.getColumn() + " INT(16),"
-                + Stat.ATTACK_SPEED.getColumn() + " INT(16),"
-                + Stat.CRIT_DAMAGE.getColumn() + " INT(16),"
-                + Stat.BOW_DAMAGE.getColumn() + " INT(16),"
-                + Stat.HEALTH.getColumn() + " INT(16),"
-                + Stat.DEFENSE.getColumn() + " INT(16),EXPBooster INT(16), PRIMARY KEY (UUID)); ");
+                + Stat.DAMAGE.getName() + " INT(16),"
+                + Stat.ATTACK_SPEED.getName() + " INT(16),"
+                + Stat.CRIT_DAMAGE.getName() + " INT(16),"
+                + Stat.BOW_DAMAGE.getName() + " INT(16),"
+                + Stat.HEALTH.getName() + " INT(16),"
+                + Stat.DEFENSE.getName() + " INT(16),EXPBooster INT(16), PRIMARY KEY (UUID)); ");
     }
 
     public void registerPlayer(Player player) {
         if (!playerExists(player.getUniqueId().toString())) {
             try {
-                // The stat column names here must stay in step with Stat.getColumn() as used in
+                // The stat column names here must stay in step with Stat.getName() as used in
                 // createTable. UUID is parameter 1 and Name is parameter 2, whatever order the
                 // setters run in.
                 PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (UUID,Name,Level,XP,SkillPoints,SpendableSP,Role,Damage,Attack_Speed,Critical_Hit,Bow_Damage,Hearts,Armor,EXPBooster) VALUES (?,?,1,0,0,0,?,1,1,1,1,1,1,0)");

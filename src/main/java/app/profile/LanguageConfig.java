@@ -1,28 +1,29 @@
 package app.profile;
 
-import util.ColorUtil;
+import app.plugin.BoosterPlugin;
+import app.skills.MessageUtils;
 
 import java.io.File;
 import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
-public class LanguageConfig extends BoosterPlugin2 {
+public class LanguageConfig {
     /**
      * Empty until loadConfig runs, so earlier lookups return the key or null.
      */
     private static YamlConfiguration config = new YamlConfiguration();
 
     public static YamlConfiguration loadConfig() {
-        File dataFolder = getDataFolder();
+        File dataFolder = BoosterPlugin.instance.getDataFolder();
         File languageFile = new File(dataFolder, "language.yml");
 
         // Copy the bundled default file when none exists yet
         if (!languageFile.exists()) {
-            saveResource("language.yml", dataFolder);
+            BoosterPlugin.instance.saveResource("language.yml", false);
         }
 
-        config = loadConfiguration(languageFile);
+        config = YamlConfiguration.loadConfiguration(languageFile);
 
         return config;
     }
@@ -63,7 +64,7 @@ public class LanguageConfig extends BoosterPlugin2 {
     }
 
     public static String getColoredMessage(String message) {
-        return ColorUtil.getColoredString(getMessage(message));
+        return MessageUtils.colorize(getMessage(message));
     }
 
     public static String getPrefixedMessage(String message) {
@@ -74,6 +75,6 @@ public class LanguageConfig extends BoosterPlugin2 {
         // joining space. An unset prefix key yields its path as text.
         String prefixedMessage = coloredMessage.isEmpty() ? "" : (prefix.isEmpty() ? coloredMessage : prefix + " " + coloredMessage);
 
-        return ColorUtil.getColoredString(prefixedMessage);
+        return MessageUtils.colorize(prefixedMessage);
     }
 }

@@ -3,9 +3,9 @@ package app.skills;
 class CountdownTask
 		implements Runnable
 {
-	final Countdown target;
+	final XpBooster target;
 
-	CountdownTask(final Countdown target) {
+	CountdownTask(final XpBooster target) {
 		this.target = target;
 	}
 	
@@ -13,10 +13,10 @@ class CountdownTask
 	public void run() {
 		// Every run lowers the count by one, and finish is called on each run once the count is
 		// below 1.
-		this.target.remaining--;
-		if (this.target.remaining
+		this.target.time--;
+		if (this.target.time
 				< 1) {
-			this.target.finish();
+			this.target.stop();
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package app.skills;
 
-import app.booster.BoosterContext;
-import app.core.DamageCalculator;
+import app.plugin.BoosterPlugin;
 
 import me.ryandw11.ultrabar.api.BossBarBuilder;
 import me.ryandw11.ultrabar.api.UBossBar;
@@ -15,7 +14,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Timed XP multiplier started by one player, shown to everyone on a public boss bar and ticked by
- * a BoosterRunnable.
+ * a CountdownTask.
  */
 public class XpBooster {
 
@@ -25,19 +24,19 @@ public class XpBooster {
     boolean enabled;
     UBossBar bossBar;
     int taskId;
-    BoosterContext plugin;
+    app.config.BoosterPlugin plugin;
 
     /**
      * Only the name is stored, so no reference to the Player object is kept.
      */
-    public XpBooster(double multiplier, Player player, int time, BoosterContext plugin) {
+    public XpBooster(double multiplier, Player player, int time, app.config.BoosterPlugin plugin) {
         this.multiplier = multiplier;
         this.playerName = player.getName();
         this.time = time;
         this.plugin = plugin;
     }
 
-    public XpBooster(double multiplier, String player, int time, BoosterContext plugin) {
+    public XpBooster(double multiplier, String player, int time, app.config.BoosterPlugin plugin) {
         this.multiplier = multiplier;
         this.playerName = player;
         this.time = time;
@@ -59,7 +58,7 @@ public class XpBooster {
         bossBar = builder.build();
 
         Bukkit.broadcastMessage(" ");
-        Bukkit.broadcastMessage("§4§lALERT > §c§l" + this.playerName + " §aactivated a " + ChatColor.RED + "" + this.multiplier + " §aXP Booster for " + ChatColor.RED + DamageCalculator.instance.getBoosterManager().getDurationText());
+        Bukkit.broadcastMessage("§4§lALERT > §c§l" + this.playerName + " §aactivated a " + ChatColor.RED + "" + this.multiplier + " §aXP Booster for " + ChatColor.RED + BoosterPlugin.instance.getBoosterManager().getDurationText());
         Bukkit.broadcastMessage(" ");
 
         this.enabled = this.enabled;
@@ -67,7 +66,7 @@ public class XpBooster {
 
         // Runs at once, then every 20 ticks (about once per second). The returned id is kept so
         // stop() can cancel this exact task.
-        taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(DamageCalculator.instance, new BoosterRunnable(this), 0, 20L);
+        taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(BoosterPlugin.instance, new CountdownTask(this), 0, 20L);
     }
 
     /**
@@ -75,7 +74,7 @@ public class XpBooster {
      */
     final void stop() {
         Bukkit.getScheduler().cancelTask(taskId);
-        DamageCalculator.instance.getBoosterManager().clearBooster();
+        BoosterPlugin.instance.getBoosterManager().end();
     }
 
     public boolean isEnabled() {

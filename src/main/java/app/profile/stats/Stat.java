@@ -1,6 +1,6 @@
 package app.profile.stats;
 
-import app.BoosterPlugin2;
+import app.plugin.BoosterPlugin;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 
@@ -51,11 +51,11 @@ public enum Stat {
      * player's value.
      */
     public int getLevel(Player player) {
-        return ((BoosterPlugin2)BoosterPlugin2.getPlugin(BoosterPlugin2.class)).getProfileManager().getStatLevel(player, this);
+        return ((BoosterPlugin)BoosterPlugin.getPlugin(BoosterPlugin.class)).getLevelStore().getStatBase(player, this);
     }
 
     public int getMaxLevel(Player player) {
-        return ((BoosterPlugin2)BoosterPlugin2.getPlugin(BoosterPlugin2.class)).getProfileManager().getStatMaxLevel(player, this);
+        return getCapacity();
     }
 
     public double getStep() {

@@ -1,4 +1,4 @@
-package app.profile.BoosterPlugin2;
+package app.profile.stats;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,34 +15,34 @@ public enum Perk {
     DECIMATE ("§eDecimate",
             25,
             Arrays.asList("§7Deal 1.5X damage when", "§7you right-left click"),
-            Material.IRON_SWORD, Booster.DAMAGE),
+            Material.IRON_SWORD, Stat.DAMAGE),
 
     SPRINTER ("§aSprinter",
             25,
             Arrays.asList("§7Increases walking speed by 20%"),
-            Material.FEATHER, Booster.ATTACK_SPEED),
+            Material.FEATHER, Stat.ATTACK_SPEED),
 
     SUPERCRITICAL ("§9Supercritical",
             100,
             Arrays.asList("§7???"),
-            Material.BLAZE_POWDER, Booster.CRIT_DAMAGE),
+            Material.BLAZE_POWDER, Stat.CRIT_DAMAGE),
 
     TRIPPLE_SHOT ("§6Tripple Shot",
             25,
             Arrays.asList("§7Shoot three arrows when", "§7you right-left click"),
-            Material.BOW, Booster.BOW_DAMAGE),
+            Material.BOW, Stat.BOW_DAMAGE),
 
     ABSORBTION("§dAbsorbtion",
             25,
             Arrays.asList("§7When your health reaches 10%", "§7you will steal health on", "§7each hit for 5 seconds"),
-            Material.APPLE, Booster.HEALTH),
+            Material.APPLE, Stat.HEALTH),
 
     BLOCKAGE("§bBlockage",
             15,
             Arrays.asList("§710% chance to block hits"),
-            Material.IRON_CHESTPLATE, Booster.DEFENSE);
+            Material.IRON_CHESTPLATE, Stat.DEFENSE);
 
-    Perk(String displayName, int unlockLevel, List description, Material icon, Booster booster) {
+    Perk(String displayName, int unlockLevel, List description, Material icon, Stat booster) {
         this.displayName = displayName;
         this.unlockLevel = unlockLevel;
         this.description = description;
@@ -54,9 +54,9 @@ public enum Perk {
     int unlockLevel;
     List description;
     Material icon;
-    Booster booster;
+    Stat booster;
 
-    public Booster getBooster() { return booster; }
+    public Stat getBooster() { return booster; }
 
     public String getDisplayName() {
         return displayName;

@@ -1,0 +1,142 @@
+package app.plugin;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+import app.ApplicationException;
+import app.boosters.BoosterCommand;
+import app.boosters.GiveBottleCommand;
+import app.boosters.OpenInventoryCommand;
+import app.boosters.RpgLevelsCommand;
+import app.boosters.menu.BoosterMenus;
+import app.config.ConfigManager;
+import app.expbottle.ExpBottleListener;
+import app.papi.BoosterExpansion;
+import app.profile.BoosterPlugin2;
+import app.profile.Database;
+import app.profile.LanguageConfig;
+import config.BoosterManager;
+import me.ryandw11.ultrabar.api.UltraBarAPI;
+
+/**
+ * The plugin's start: it creates every service once, wires the commands, listeners and
+ * placeholders, and hands the services out through one getter each.
+ */
+public class BoosterPlugin extends JavaPlugin {
+
+    public static BoosterPlugin instance;
+    public static Boosters boosters;
+
+    private ConfigManager configManager;
+    private Database database;
+    private BoosterPlugin2 levelStore;
+    private BoosterManager playerLevelManager;
+    private app.config.BoosterPlugin boosterManager;
+    private UltraBarAPI bossBarApi;
+    private final List<Player> debugPlayers = new ArrayList<>();
+    private boolean damageExperienceEnabled = true;
+
+    @Override
+    public void onEnable() {
+        instance = this;
+        saveDefaultConfig();
+        configManager = new ConfigManager(this);
+        LanguageConfig.loadConfig();
+        try {
+            database = new Database(getConfig());
+        } catch (SQLException e) {
+            throw new ApplicationException("Cannot connect to MariaDB", e);
+        }
+        levelStore = new BoosterPlugin2(this);
+        levelStore.createTable();
+        playerLevelManager = new BoosterManager(levelStore);
+        boosterManager = new app.config.BoosterPlugin(this);
+        bossBarApi = new UltraBarAPI();
+        BoosterMenus menus = new BoosterMenus();
+        boosters = new Boosters(boosterManager, menus);
+
+        getCommand("rpglevels").setExecutor(new RpgLevelsCommand(this));
+        getCommand("givebottle").setExecutor(new GiveBottleCommand(boosters));
+        getCommand("openinventory").setExecutor(new OpenInventoryCommand(boosters));
+        getCommand("booster").setExecutor(new BoosterCommand(this));
+
+        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus }) {
+            getServer().getPluginManager().registerEvents(listener, this);
+        }
+
+        new BoosterExpansion(this).register();
+        new ReloadPlugin(this).start(getConfig().getInt("Reload-Interval") * 1000L);
+    }
+
+    public ConfigManager getConfigManager() {
+        return configManager;
+    }
+
+    public Database getDatabase() {
+        return database;
+    }
+
+    public BoosterPlugin2 getLevelStore() {
+        return levelStore;
+    }
+
+    public BoosterManager getPlayerLevelManager() {
+        return playerLevelManager;
+    }
+
+    public app.config.BoosterPlugin getBoosterManager() {
+        return boosterManager;
+    }
+
+    public UltraBarAPI getBossBarApi() {
+        return bossBarApi;
+    }
+
+    public String getStatusPrefix() {
+        return configManager.getPrefix();
+    }
+
+    public List<Player> getDebugPlayers() {
+        return debugPlayers;
+    }
+
+    public boolean isDamageExperienceEnabled() {
+        return damageExperienceEnabled;
+    }
+
+    public void setDamageExperienceEnabled(boolean enabled) {
+        damageExperienceEnabled = enabled;
+    }
+
+    /**
+     * What the bottle and menu commands use: the global booster, which also makes the bottles,
+     * and the profile menus.
+     */
+    public static class Boosters {
+
+        private final app.config.BoosterPlugin current;
+        private final BoosterMenus inventories;
+
+        Boosters(app.config.BoosterPlugin current, BoosterMenus inventories) {
+            this.current = current;
+            this.inventories = inventories;
+        }
+
+        public app.config.BoosterPlugin getCurrent() {
+            return current;
+        }
+
+        public app.config.BoosterPlugin getBottles() {
+            return current;
+        }
+
+        public BoosterMenus getInventories() {
+            return inventories;
+        }
+    }
+}
