@@ -1,10 +1,9 @@
 package app.expbottle;
 
-import app.expbottle.api.ExpBottle;
-import app.expbottle.api.ExpBottleService;
-import app.expbottle.api.core.impl.ExpBottleContext;
-import app.expbottle.event.ExpBottleEvent;
-import app.expbottle.session.SessionManager;
+import app.plugin.BoosterPlugin;
+import config.BoosterManager;
+import plugin.booster.player.PlayerBooster;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.Listener;
 
 public class ExpBottleJoinListener implements Listener{
@@ -13,20 +12,21 @@ public class ExpBottleJoinListener implements Listener{
 	 * The service and session manager are fetched once at construction, so both must already exist
 	 * before this listener is created.
 	 */
-	public ExpBottleJoinListener(ExpBottle plugin){
+	public ExpBottleJoinListener(BoosterPlugin plugin){
 		this.plugin = plugin;
-		this.service = plugin.getService();
-		this.sessions = plugin.getSessions();
+		this.service = plugin.getPlayerLevelManager();
+		this.sessions = plugin.getPlayerLevelManager();
 	}
 
-	private ExpBottle plugin;
-	private SessionManager sessions;
-	private ExpBottleService service;
+	private BoosterPlugin plugin;
+	private BoosterManager sessions;
+	private BoosterManager service;
 	
-	public void onExpBottleEvent(ExpBottleEvent event){
-		ExpBottleContext context = event.getPlugin();
+	@org.bukkit.event.EventHandler
+	public void onExpBottleEvent(PlayerJoinEvent event){
+		PlayerBooster context = sessions.getBooster(event.getPlayer());
 		context.refreshSession();
-		context.updateService();
+		context.loadPlayer();
 	}
 
 }

@@ -1,23 +1,24 @@
 package app.expbottle;
 
-import app.expbottle.api.ExpBottle;
-import app.expbottle.session.SessionManager;
+import app.plugin.BoosterPlugin;
+import config.BoosterManager;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.Listener;
 
 public class PlayerQuitListener implements Listener {
 	
-	public PlayerQuitListener(ExpBottle plugin) {
+	public PlayerQuitListener(BoosterPlugin plugin) {
         this.plugin = plugin;
         // The session manager is read once here, so the plugin must have it set up before creating
         // this listener.
-        sessions = plugin.getSessions();
+        sessions = plugin.getPlayerLevelManager();
     }
-	ExpBottle plugin;
-	SessionManager sessions;
+	BoosterPlugin plugin;
+	BoosterManager sessions;
+    @org.bukkit.event.EventHandler
     public void onPlayerQuit(PlayerQuitEvent event) {
 
-       sessions.getSessionManager(event.getPlayer()).saveAndRemove();
+       sessions.getBooster(event.getPlayer()).saveAndRemove();
 
     }
 

@@ -15,7 +15,10 @@ import app.boosters.OpenInventoryCommand;
 import app.boosters.RpgLevelsCommand;
 import app.boosters.menu.BoosterMenus;
 import app.config.ConfigManager;
+import app.expbottle.ExpBottleJoinListener;
 import app.expbottle.ExpBottleListener;
+import app.expbottle.PlayerJoinListener;
+import app.expbottle.PlayerQuitListener;
 import app.papi.BoosterExpansion;
 import app.profile.BoosterPlugin2;
 import app.profile.Database;
@@ -65,7 +68,7 @@ public class BoosterPlugin extends JavaPlugin {
         getCommand("openinventory").setExecutor(new OpenInventoryCommand(boosters));
         getCommand("booster").setExecutor(new BoosterCommand(this));
 
-        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus }) {
+        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this) }) {
             getServer().getPluginManager().registerEvents(listener, this);
         }
 

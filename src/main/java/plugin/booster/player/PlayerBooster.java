@@ -2,6 +2,7 @@ package plugin.booster.player;
 
 import org.bukkit.entity.Player;
 
+import app.plugin.BoosterPlugin;
 import app.profile.BoosterPlugin2;
 
 /**
@@ -61,6 +62,33 @@ public class PlayerBooster {
 
     public void setLevel(int level) {
         store.setLevel(player, level);
+    }
+
+    /**
+     * Creates the player's row, or refreshes its name.
+     */
+    public void loadPlayer() {
+        store.registerPlayer(player);
+    }
+
+    /**
+     * Bottles give their XP when used; none wait for a join.
+     */
+    public void applyBottles() {
+    }
+
+    /**
+     * The store writes through, so nothing is held here to save.
+     */
+    public void saveState() {
+    }
+
+    public void refreshSession() {
+        BoosterPlugin.instance.getPlayerLevelManager().getPlayerBoosters().put(player.getUniqueId().toString(), this);
+    }
+
+    public void saveAndRemove() {
+        BoosterPlugin.instance.getPlayerLevelManager().getPlayerBoosters().remove(player.getUniqueId().toString());
     }
 
     /**

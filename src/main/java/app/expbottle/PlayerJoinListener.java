@@ -1,32 +1,33 @@
 package app.expbottle;
 
-import app.core.ExpBottlePlugin;
-import app.core.ExpBottleSettings;
-import app.core.data.player.ExpBottleData;
-import app.service.ExpBottleService;
+import app.plugin.BoosterPlugin;
+import app.profile.BoosterPlugin2;
+import config.BoosterManager;
+import plugin.booster.player.PlayerBooster;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public class ExpBottleListener implements Listener
+public class PlayerJoinListener implements Listener
 {
-    private ExpBottlePlugin plugin;
-    private ExpBottleSettings settings;
-    private ExpBottleService service;
+    private BoosterPlugin plugin;
+    private BoosterPlugin2 settings;
+    private BoosterManager service;
     
-    public ExpBottleListener(ExpBottlePlugin plugin)
+    public PlayerJoinListener(BoosterPlugin plugin)
     {
         this.plugin = plugin;
         // Settings and service are read once, so the plugin must create them before this listener
         // is built.
-        this.settings = plugin.getSettings();
-        this.service = plugin.getService();
+        this.settings = plugin.getLevelStore();
+        this.service = plugin.getPlayerLevelManager();
     }
     
+    @org.bukkit.event.EventHandler
     public void onPlayerJoin(PlayerJoinEvent event)
     {
         Player player = event.getPlayer();
-        ExpBottleData data = service.getData(player);
+        PlayerBooster data = service.getBooster(player);
         // A player with no stored data gets no load, apply or save on join.
         if (data != null)
         {
