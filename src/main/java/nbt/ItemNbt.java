@@ -22,6 +22,17 @@ public class ItemNbt {
         item.setTag(tag);
     }
 
+    /**
+     * True when the item still holds its EXP.
+     */
+    public boolean isFull() {
+        return item.hasTag() && item.getTag().hasKey("EXP");
+    }
+
+    public int getStoredAmount(String key) {
+        return item.getTag().getInt(key);
+    }
+
     public ItemStack getItem() {
         return CraftItemStack.asBukkitCopy(item);
     }

@@ -1,10 +1,10 @@
 package app.expbottle;
 
-import app.expbottle.core.ExpBottle;
-import app.expbottle.core.data.player.XpPlayer;
-import app.expbottle.event.XpGainEvent;
-import app.expbottle.event.XpSource;
-import app.expbottle.settings.XpSettings;
+import app.events.CustomEvent;
+import app.events.Detail;
+import app.plugin.BoosterPlugin;
+import config.BoosterManager;
+import plugin.booster.player.PlayerBooster;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Animals;
@@ -18,19 +18,20 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DamageXpListener implements Listener {
 
-    XpSettings settings;
-    private ExpBottle plugin;
+    BoosterManager settings;
+    private BoosterPlugin plugin;
 
-    public DamageXpListener(ExpBottle plugin) {
+    public DamageXpListener(BoosterPlugin plugin) {
         this.plugin = plugin;
-        this.settings = plugin.getSettings();
+        this.settings = plugin.getPlayerLevelManager();
     }
 
+    @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.MONITOR)
     public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
 
         // Cancelled hits never grant XP.
         if (event.isCancelled()) { return; }
-        if (!plugin.isXpEnabled()) { return; }
+        if (!plugin.isDamageExperienceEnabled()) { return; }
 
         // Assigning the Player
         Player player = null;
@@ -49,10 +50,10 @@ public class DamageXpListener implements Listener {
         // Self damage prevention
         if (event.getEntity() == player) { return; }
 
-        XpPlayer xpPlayer = settings.xpPlayer(player);
+        PlayerBooster xpPlayer = settings.getBooster(player);
 
         // Is XP disabled for the player?
-        if (plugin.getProtection().isXpDisabled(player)) { return; }
+        if (plugin.getLevelStore().isMaxLevel(player)) { return; }
 
         int xpAmount = 0;
 
@@ -76,7 +77,7 @@ public class DamageXpListener implements Listener {
             xpAmount = (int) Math.round(xpAmount * healthRatio(event.getFinalDamage(), (Player) event.getEntity()));
             // The event fires even when the scaled amount rounds to 0. Example: 10 per hit, 5
             // damage on 20 max health gives 10 * 0.25 = 2.5, rounded to 3.
-            Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, xpAmount, XpSource.PlayerDamage, false));
+            Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, xpAmount, Detail.PlayerDamage, false));
 
 
 
@@ -89,7 +90,7 @@ public class DamageXpListener implements Listener {
             if (!player.getItemInHand().hasItemMeta() || player.getItemInHand().equals(Material.AIR)) {
                 // A held item without meta earns a flat 1, with no config lookup and no health
                 // scaling.
-                Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, 1, XpSource.MobDamage, false));
+                Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, 1, Detail.MobDamage, false));
                 return;
             }
 
@@ -106,7 +107,7 @@ public class DamageXpListener implements Listener {
             }
             // Scale by the share of health taken and round to an int
             xpAmount = (int) Math.round(xpAmount * healthRatio(event.getFinalDamage(), entity));
-            Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, xpAmount, XpSource.MobDamage, false));
+            Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, xpAmount, Detail.MobDamage, false));
 
         }
 

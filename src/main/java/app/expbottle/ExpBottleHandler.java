@@ -1,6 +1,6 @@
 package app.expbottle;
 
-import app.event.ExpBottleEvent;
+import org.bukkit.event.entity.ExpBottleEvent;
 import org.bukkit.event.Listener;
 
 public class ExpBottleHandler implements Listener
@@ -10,6 +10,7 @@ public class ExpBottleHandler implements Listener
     
     /*Methods*/
     //Doubles the experience and turns the effect on while doubleExp is set
+    @org.bukkit.event.EventHandler
     public void onExpBottle(ExpBottleEvent event)
     {
         if (doubleExp)

@@ -1,9 +1,9 @@
 package app.expbottle;
 
-import core.EntityHandle;
-import core.PluginCore;
-import core.data.exp.PlayerExp;
-import event.ExpUpdateEvent;
+import app.events.CustomEvent;
+import app.plugin.BoosterPlugin;
+import config.BoosterManager;
+import plugin.booster.player.PlayerBooster;
 
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -17,21 +17,21 @@ import org.bukkit.event.player.PlayerExpChangeEvent;
  */
 public class ExpListener implements Listener {
    // The owning core instance this listener was created by.
-   PluginCore owner;
+   BoosterPlugin owner;
 
    // The handle obtained from the owner when this listener is created.
-   EntityHandle entityRef;
+   BoosterManager entityRef;
 
    /**
     * Constructor to create an @ExpListener for the specified owner.
     * 
     * @param owner The core instance that owns this listener.
     */
-   public ExpListener(PluginCore owner) {
+   public ExpListener(BoosterPlugin owner) {
       this.owner = owner; // Set the owner
       // Read once here; a null owner throws NullPointerException, and this field never sees later
       // changes to the owner's handle.
-      this.entityRef = owner.getEntity(); // Get the handle from the owner
+      this.entityRef = owner.getPlayerLevelManager(); // Get the handle from the owner
    }
 
    /**
@@ -40,20 +40,21 @@ public class ExpListener implements Listener {
     *
     * @param event The ExpUpdateEvent event.
     */
-   public void onExpUpdate(ExpUpdateEvent event) {
+   @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.HIGH)
+   public void onExpUpdate(CustomEvent event) {
       // An ignored event returns before anything changes, so the player's data stays as it was and
       // nothing is announced.
-      if (event.isIgnored()) {
+      if (event.isCancelled()) {
          return;
       }
-      PlayerExp playerExp = event.getPlayerExp();
+      PlayerBooster playerExp = event.getTarget();
       // Reset runs before the amount is set; swapping the two calls would let the reset act on the
       // newly applied amount.
       playerExp.reset();
-      playerExp.setAmount(event.getAmount());
-      if (event.shouldAnnounce()) {
+      playerExp.setAmount(event.getIndex());
+      if (event.isFlagged()) {
          // Announces the same amount just stored, and only after the data has been updated.
-         playerExp.announce(event.getAmount(), event.getSource());
+         playerExp.announce(event.getIndex(), event.getDetail());
       }
    }
 
@@ -62,6 +63,7 @@ public class ExpListener implements Listener {
     *
     * @param event The PlayerDeathEvent event.
     */
+   @org.bukkit.event.EventHandler
    public void onPlayerDeath(PlayerDeathEvent event) {
       // Set the dropped experience to 0 (no XP dropped on death)
       event.setDroppedExp(0);
@@ -72,6 +74,7 @@ public class ExpListener implements Listener {
     *
     * @param event The PlayerExpChangeEvent event.
     */
+   @org.bukkit.event.EventHandler
    public void onExpChange(PlayerExpChangeEvent event) {
       // Set the experience change amount to 0, meaning no change to XP
       event.setAmount(0);

@@ -1,8 +1,8 @@
 package app.expbottle;
 
-import base.CorePlugin;
-import base.player.profile.Profile;
-import base.player.profile.Skill;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
+import plugin.booster.player.PlayerBooster;
 import events.SkillUpgradeEvent;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -13,13 +13,14 @@ import org.bukkit.inventory.ItemStack;
 
 public class ProfileClickListener implements Listener
 {
-	CorePlugin core;
+	BoosterPlugin core;
 
-	public ProfileClickListener(CorePlugin plugin)
+	public ProfileClickListener(BoosterPlugin plugin)
 	{
 		this.core = plugin;
 	}
 
+	@org.bukkit.event.EventHandler
 	public void onInventoryClick(InventoryClickEvent event)
 	{
 		if (event.getInventory() == null) return;
@@ -36,11 +37,11 @@ public class ProfileClickListener implements Listener
 				return;
 
 			// Look up the skill shown in the clicked slot of the profile menu
-			Skill skill = Skill.REGISTRY.fromSlot(event.getSlot());
+			Stat skill = Stat.fromSlot(event.getRawSlot());
 			if (skill == null)
 				return;
 
-			Profile profile = core.getProfileManager().getProfile((Player) event.getWhoClicked());
+			PlayerBooster profile = core.getPlayerLevelManager().getBooster((Player) event.getWhoClicked());
 			if (profile.hasSkillPoints())
 			{
 				// The upgrade is left to SkillUpgradeEvent listeners; returning here keeps the

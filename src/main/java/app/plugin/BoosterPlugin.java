@@ -15,15 +15,24 @@ import app.boosters.OpenInventoryCommand;
 import app.boosters.RpgLevelsCommand;
 import app.boosters.menu.BoosterMenus;
 import app.config.ConfigManager;
+import app.expbottle.DamageXpListener;
+import app.expbottle.ExpBottleHandler;
 import app.expbottle.ExpBottleJoinListener;
 import app.expbottle.ExpBottleListener;
+import app.expbottle.ExpBottleUseListener;
+import app.expbottle.ExpListener;
 import app.expbottle.PlayerJoinListener;
 import app.expbottle.PlayerQuitListener;
+import app.expbottle.ProfileClickListener;
+import app.expbottle.SkillUpgradeListener;
 import app.papi.BoosterExpansion;
 import app.profile.BoosterPlugin2;
 import app.profile.Database;
 import app.profile.LanguageConfig;
+import app.skills.LevelCommand;
+import app.skills.SkillResetCommand;
 import config.BoosterManager;
+import evlavik.papi.EvlaVikExpansion;
 import me.ryandw11.ultrabar.api.UltraBarAPI;
 
 /**
@@ -67,12 +76,16 @@ public class BoosterPlugin extends JavaPlugin {
         getCommand("givebottle").setExecutor(new GiveBottleCommand(boosters));
         getCommand("openinventory").setExecutor(new OpenInventoryCommand(boosters));
         getCommand("booster").setExecutor(new BoosterCommand(this));
+        getCommand("level").setExecutor(new LevelCommand(levelStore));
+        getCommand("skillreset").setExecutor(new SkillResetCommand(levelStore));
 
-        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this) }) {
+        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this),
+                new DamageXpListener(this), new ExpListener(this), new ExpBottleUseListener(this), new ExpBottleHandler(), new ProfileClickListener(this), new SkillUpgradeListener(this) }) {
             getServer().getPluginManager().registerEvents(listener, this);
         }
 
         new BoosterExpansion(this).register();
+        new EvlaVikExpansion(this).register();
         new ReloadPlugin(this).start(getConfig().getInt("Reload-Interval") * 1000L);
     }
 

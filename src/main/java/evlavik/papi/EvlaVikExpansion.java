@@ -1,7 +1,7 @@
 package evlavik.papi;
 
-import evlavik.EvlaVikPlugin;
-import evlavik.skill.data.PlayerSkill;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import me.clip.placeholderapi.expansion.Relational;
@@ -11,9 +11,9 @@ import org.bukkit.entity.Player;
 public class EvlaVikExpansion
 	extends PlaceholderExpansion
 	implements Relational {
-    private EvlaVikPlugin plugin;
+    private BoosterPlugin plugin;
 
-    public EvlaVikExpansion(EvlaVikPlugin paramEvlaVikPlugin) {
+    public EvlaVikExpansion(BoosterPlugin paramEvlaVikPlugin) {
 	this.plugin = paramEvlaVikPlugin;
     }
 
@@ -49,7 +49,7 @@ public class EvlaVikExpansion
 	if (paramPlayer == null) {
 	    return "";
 	}
-	PlayerSkill localPlayerSkill = EvlaVikPlugin.instance.getSkillManager().getSkill(paramPlayer);
+	PlayerBooster localPlayerSkill = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer);
 	if (localPlayerSkill == null) {
 	    return "";
 	}
@@ -57,7 +57,7 @@ public class EvlaVikExpansion
 	    return localPlayerSkill.getLevel() + "";
 	}
 	if (paramString.equals("max_level")) {
-	    return String.valueOf(localPlayerSkill.getSkill().getMaxLevel());
+	    return String.valueOf(BoosterPlugin.instance.getLevelStore().getMaxLevel());
 	}
 	return null;
     }
@@ -66,8 +66,8 @@ public class EvlaVikExpansion
      * Relational form: each result compares the first player's skill with the second's.
      */
     public String onPlaceholderRequest(Player paramPlayer1, Player paramPlayer2, String paramString) {
-	PlayerSkill localPlayerSkill1 = EvlaVikPlugin.instance.getSkillManager().getSkill(paramPlayer1);
-	PlayerSkill localPlayerSkill2 = EvlaVikPlugin.instance.getSkillManager().getSkill(paramPlayer2);
+	PlayerBooster localPlayerSkill1 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer1);
+	PlayerBooster localPlayerSkill2 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer2);
 	if (paramString.equals("difference")) {
 	    return String.valueOf(localPlayerSkill1.getDifference(localPlayerSkill2));
 	}

@@ -1,9 +1,13 @@
 package plugin.booster.player;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
+import app.events.Detail;
 import app.plugin.BoosterPlugin;
 import app.profile.BoosterPlugin2;
+import app.profile.stats.Stat;
+import app.skills.SkillData;
 
 /**
  * One player's view of their rpg_players row, handed out by config.BoosterManager. It keeps only
@@ -13,6 +17,7 @@ public class PlayerBooster {
 
     private final BoosterPlugin2 store;
     private Player player;
+    private int lastGain;
 
     public PlayerBooster(BoosterPlugin2 store, Player player) {
         this.store = store;
@@ -96,5 +101,61 @@ public class PlayerBooster {
      */
     public int getTotal() {
         return store.getXp(player);
+    }
+
+    public int getLevel() {
+        return store.getLevel(player);
+    }
+
+    /**
+     * Forgets the last XP gain before the next one is applied.
+     */
+    public void reset() {
+        lastGain = 0;
+    }
+
+    /**
+     * Adds an XP gain; each time the XP reaches the level's threshold, the player levels up and
+     * keeps the rest.
+     */
+    public void setAmount(int amount) {
+        lastGain = amount;
+        store.addXp(player, amount);
+        int need;
+        while ((need = store.getXpForLevel(getLevel())) != -1 && store.getXp(player) >= need) {
+            store.setStat(player, SkillData.XP.getKey(), store.getXp(player) - need);
+            levelUp();
+        }
+    }
+
+    public void announce(int amount, Detail source) {
+        player.sendMessage("§a+" + lastGain + " XP");
+    }
+
+    public boolean hasSkillPoints() {
+        return store.getSpendableSP(player) > 0;
+    }
+
+    public int getLevel(Stat stat) {
+        return stat.getLevel(player);
+    }
+
+    public void upgrade(Stat stat) {
+        store.incrementStat(player, stat);
+    }
+
+    public void removePoints(int points) {
+        for (int i = 0; i < points; i++) store.removeSpendablePoint(player);
+    }
+
+    public int getDifference(PlayerBooster other) {
+        return getLevel() - other.getLevel();
+    }
+
+    /**
+     * Green when the other player's level is not above this one's, red when it is.
+     */
+    public ChatColor getRelationColor(PlayerBooster other) {
+        return getDifference(other) >= 0 ? ChatColor.GREEN : ChatColor.RED;
     }
 }

@@ -1,12 +1,12 @@
 package app.expbottle;
 
-import core.ExpBottle;
-import core.ExpTable;
-import core.player.data.PlayerData;
-import events.ExpGainEvent;
-import events.ExpSource;
-import items.ExpBottleItem;
-import manager.Messages;
+import app.events.CustomEvent;
+import app.events.Detail;
+import app.plugin.BoosterPlugin;
+import app.profile.BoosterPlugin2;
+import config.BoosterManager;
+import nbt.ItemNbt;
+import plugin.booster.player.PlayerBooster;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -16,18 +16,19 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class ExpBottleListener implements Listener {
+public class ExpBottleUseListener implements Listener {
 
-	private ExpBottle plugin;
-	private ExpTable expTable;
-	private Messages messages;
+	private BoosterPlugin plugin;
+	private BoosterPlugin2 expTable;
+	private BoosterManager messages;
 
-	public ExpBottleListener(ExpBottle plugin) {
+	public ExpBottleUseListener(BoosterPlugin plugin) {
 		this.plugin = plugin;
-		this.expTable = plugin.getExpTable();
-		this.messages = plugin.getMessages();
+		this.expTable = plugin.getLevelStore();
+		this.messages = plugin.getPlayerLevelManager();
 	}
 
+	@org.bukkit.event.EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		if (e.getItem() == null)
@@ -39,7 +40,7 @@ public class ExpBottleListener implements Listener {
 		// click, unnamed, or at max level.
 		e.setCancelled(true);
 
-		PlayerData data = messages.getPlayerData(player);
+		PlayerBooster data = messages.getBooster(player);
 		// Runs ahead of the meta test, so plain bottles also trigger this message.
 		if (data.getLevel() >= expTable.getMaxLevel()) {
 			player.sendMessage("\u00a7c You are already the highest level!");
@@ -48,7 +49,7 @@ public class ExpBottleListener implements Listener {
 		if (!e.getItem().hasItemMeta())
 			return;
 
-		ExpBottleItem bottle = new ExpBottleItem(item);
+		ItemNbt bottle = new ItemNbt(item);
 		if (!(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK))
 			return;
 		if (!item.getItemMeta().getDisplayName().contains("Experience"))
@@ -58,7 +59,7 @@ public class ExpBottleListener implements Listener {
 
 		int xp = bottle.getStoredAmount("EXP");
 		
-		Bukkit.getPluginManager().callEvent(new ExpGainEvent(plugin, data, xp, ExpSource.ExpBottle, true));
+		Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, data, xp, Detail.ExpBottle, true));
 		
 		// One bottle per click is used, only after the gain event fires.
 		item.setAmount(item.getAmount() - 1);

@@ -1,28 +1,29 @@
 package app.expbottle;
 
-import events.PlayerShootBowEvent;
-import skills.SkillHandler;
+import config.BoosterManager;
+import events.SkillUpgradeEvent;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
-public class ExpBottleListener implements Listener {
+public class SkillUpgradeListener implements Listener {
 
-    SkillHandler handler;
-    skills.SkillsPlugin plugin;
+    BoosterManager handler;
+    app.plugin.BoosterPlugin plugin;
 
-    public ExpBottleListener(final skills.SkillsPlugin plugin) {
+    public SkillUpgradeListener(final app.plugin.BoosterPlugin plugin) {
         this.plugin = plugin;
-        handler = plugin.getSkillHandler();
+        handler = plugin.getPlayerLevelManager();
     }
 
-    public void onUpgrade(final PlayerShootBowEvent e) {
+    @org.bukkit.event.EventHandler
+    public void onUpgrade(final SkillUpgradeEvent e) {
         // A blocked event leaves the profile unchanged and sends nothing.
         if (e.isBlocked()) {
             return;
         }
 
-        skills.data.Profiles.Profile user = e.getProfile();
+        plugin.booster.player.PlayerBooster user = e.getProfile();
         final Player player = user.getPlayer();
 
         if (!user.hasSkillPoints()) {
@@ -31,7 +32,7 @@ public class ExpBottleListener implements Listener {
         }
 
         // Only upgrade while the skill is below its maximum level
-        if (user.getLevel(e.getSkill()) < e.getSkill().getMaxLevel()) {
+        if (user.getLevel(e.getSkill()) < e.getSkill().getMaxLevel(player)) {
             user.upgrade(e.getSkill());
             // Points are taken only when an upgrade happens; at maximum level nothing is spent and
             // the player gets no message.
