@@ -1,32 +1,35 @@
 package listeners;
 
-import data.PlayerDataManager;
-import decimate.DecimatePlugin;
-import decimate.player.state.PlayerState;
-import decimate.player.state.RegionFlags;
+import config.BoosterManager;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
+import app.profile.stats.Perk;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 public class DecimateInteractListener implements Listener {
 
-    DecimatePlugin plugin;
-    PlayerDataManager playerData;
+    BoosterPlugin plugin;
+    BoosterManager playerData;
 
-    public DecimateInteractListener(DecimatePlugin plugin){
+    public DecimateInteractListener(BoosterPlugin plugin){
         this.plugin = plugin;
-        this.playerData = plugin.getPlayerData();
+        this.playerData = plugin.getPlayerLevelManager();
     }
 
+    @org.bukkit.event.EventHandler
     public void onPlayerInteract(PlayerInteractEvent event) {
 
         // Only right-clicks on air are handled. Block clicks and left clicks fall through
         // unchanged.
         if (event.getAction().equals(Action.RIGHT_CLICK_AIR)) {
 
-            PlayerState state = playerData.getState(event.getPlayer());
+            PlayerBooster state = playerData.getBooster(event.getPlayer());
+            // The same click arms Triple Shot, under the same three conditions
+            if (state.hasPerk(Perk.TRIPPLE_SHOT) && !state.hasTripleShot() && !state.isOnCooldown(Perk.TRIPPLE_SHOT)) state.setTripleShot(true);
             // Only start decimating when the player has the flag and is not already busy
-            if (!state.hasFlag(RegionFlags.DECIMATE)) {
+            if (!state.hasPerk(Perk.DECIMATE)) {
                 return;
             }
             if(state.isDecimating()){
@@ -34,7 +37,7 @@ public class DecimateInteractListener implements Listener {
             }
             // A player on cooldown is also turned away, so decimating is only set when the flag is
             // present, no decimation is running and no cooldown is active.
-            if(state.isOnCooldown()){
+            if(state.isOnCooldown(Perk.DECIMATE)){
                 return;
             }
 

@@ -1,24 +1,25 @@
 package app.decimate;
 
-import absorption.Host;
-import absorption.data.PlayerData.Effects;
-import absorption.data.PlayerData.Tracker;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Perk;
+import plugin.booster.player.PlayerBooster;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import settings.Config;
-import util.Checks;
+import config.BoosterManager;
+import util.RandomUtil;
 
 public class AbsorptionListener implements Listener {
 
-    Host host;
-    Config config;
+    BoosterPlugin host;
+    BoosterManager config;
 
-    public AbsorptionListener(Host host) {
+    public AbsorptionListener(BoosterPlugin host) {
         this.host = host;
-        this.config = host.getConfig();
+        this.config = host.getPlayerLevelManager();
     }
 
+    @org.bukkit.event.EventHandler
     public void onDamageReceived(EntityDamageByEntityEvent event) {
 
         if (event.isCancelled()) {
@@ -41,18 +42,18 @@ public class AbsorptionListener implements Listener {
                 return;
             }
 
-            Tracker tracker = this.config.getTracker(player);
+            PlayerBooster tracker = this.config.getBooster(player);
 
-            if (!tracker.hasEffect(Effects.ABSORBTION)) {
+            if (!tracker.hasPerk(Perk.ABSORBTION)) {
                 return;
             }
 
-            if (tracker.isCoolingDown()) {
+            if (tracker.isOnCooldown(Perk.ABSORBTION)) {
                 return;
             }
 
             // Even when eligible, it starts only 20% of the time.
-            if (!Checks.isChanceMet(0.20D)) {
+            if (!RandomUtil.chance(0.20D)) {
                 return;
             }
 
@@ -61,6 +62,7 @@ public class AbsorptionListener implements Listener {
         }
     }
 
+    @org.bukkit.event.EventHandler
     public void onDamageDealt(EntityDamageByEntityEvent event) {
 
         if (event.isCancelled()) {
@@ -70,9 +72,9 @@ public class AbsorptionListener implements Listener {
         if (event.getDamager() instanceof Player) {
 
             Player player = (Player) event.getDamager();
-            Tracker tracker = this.config.getTracker(player);
+            PlayerBooster tracker = this.config.getBooster(player);
 
-            if (!tracker.hasEffect(Effects.ABSORBTION)) {
+            if (!tracker.hasPerk(Perk.ABSORBTION)) {
                 return;
             }
 

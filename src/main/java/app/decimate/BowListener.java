@@ -1,9 +1,9 @@
 package app.decimate;
 
-import app.core.Decimate;
-import app.core.stats.player.Config;
-import app.core.stats.player.PlayerStats;
-import app.data.PlayerStatsManager;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
+import plugin.booster.player.PlayerBooster;
+import config.BoosterManager;
 
 import de.ninu.plugin.rpgitems.entity.pitforge.PitforgeBow;
 import de.ninu.plugin.rpgitems.entity.pitforge.PitforgeItem;
@@ -21,23 +21,24 @@ import org.bukkit.metadata.FixedMetadataValue;
 
 public class BowListener implements Listener{
 	
-	Decimate plugin;
-	PlayerStatsManager playerStats;
+	BoosterPlugin plugin;
+	BoosterManager playerStats;
 	HashMap cache;
-	Config bowDamage = Config.BOW_DAMAGE;
+	Stat bowDamage = Stat.BOW_DAMAGE;
 	
-	public BowListener(Decimate plugin) {
+	public BowListener(BoosterPlugin plugin) {
 		this.plugin = plugin;
-		playerStats = plugin.getPlayerStats();
+		playerStats = plugin.getPlayerLevelManager();
 	}
 	
+	@org.bukkit.event.EventHandler
 	public void onShoot(EntityShootBowEvent e){
 		
 		if(!(e.getProjectile() instanceof Arrow))
 			return;
 		if(!(e.getEntity() instanceof Player))
 			return;
-		PlayerStats s = playerStats.get((Player)e.getEntity());
+		PlayerBooster s = playerStats.getBooster((Player)e.getEntity());
 		ItemStack bow = e.getBow();
 		PitforgeItem pfi = PitforgeItem.getPitforgeItem(bow);
 		// Other bows get no metadata, so their arrows are left alone on hit.
@@ -53,11 +54,12 @@ public class BowListener implements Listener{
 			// the triple shot is used up by this shot
 			s.getPlayer().sendMessage("§eTripple Shot!");
 			s.setTripleShot(false);
-			s.setBowDamage(Config.BOW_DAMAGE);
-			(new StatModifier.TripleShot(plugin, s, e, pfb, e.getProjectile())).apply();
+			s.resetCooldown(Stat.BOW_DAMAGE);
+			(new app.decimate.bow.BowArrowTask(plugin, s, e, pfb, e.getProjectile())).start();
 		}
 	}
 	
+	@org.bukkit.event.EventHandler
 	public void onDamage(EntityDamageByEntityEvent e)
 	{
 		
@@ -79,7 +81,7 @@ public class BowListener implements Listener{
 		if(shooter instanceof Player)
 		{
 			Player p = (Player)shooter;
-			PlayerStats s = playerStats.get(p);
+			PlayerBooster s = playerStats.getBooster(p);
 			double ad = 0;
 			float dd = 0;
 			try	{

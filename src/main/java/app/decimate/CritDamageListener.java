@@ -1,28 +1,29 @@
 package app.decimate;
 
-import combat.DamageBonus;
+import config.BoosterManager;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import player.PlayerStats;
-import player.stats.modifier.StatModifier;
-import player.stats.modifier.StatProfile;
-import util.CritChecker;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
+import plugin.booster.player.PlayerBooster;
+import util.RandomUtil;
 
 public class CritDamageListener implements Listener {
 
-    StatModifier critDamage = StatModifier.CRIT_DAMAGE;
-    PlayerStats stats;
-    DamageBonus damageBonus;
+    Stat critDamage = Stat.CRIT_DAMAGE;
+    BoosterPlugin stats;
+    BoosterManager damageBonus;
 
 
-    public CritDamageListener(PlayerStats stats){
+    public CritDamageListener(BoosterPlugin stats){
         this.stats = stats;
-        this.damageBonus = stats.getDamageBonus();
+        this.damageBonus = stats.getPlayerLevelManager();
 
     }
 
 
+  @org.bukkit.event.EventHandler
   public void onEntityDamageByEntity(EntityDamageByEntityEvent event){
 
     // Cancelled hits keep their damage and use no crit roll.
@@ -34,13 +35,13 @@ public class CritDamageListener implements Listener {
 
           Player damager = (Player) event.getDamager();
           // Shadows the stats field: the per-player profile comes from damageBonus, not
-          // PlayerStats.
-          StatProfile stats = damageBonus.getStats(damager);
+          // the plugin.
+          PlayerBooster stats = damageBonus.getBooster(damager);
 
           // A crit damage stat of 1 or less never crits
-          if(stats.getValue(StatModifier.CRIT_DAMAGE) > 1){
+          if(stats.getValue(Stat.CRIT_DAMAGE) > 1){
 
-              if(!CritChecker.isCritical(stats.getChance(critDamage))){
+              if(!RandomUtil.chance(stats.getDamageMultiplier(critDamage))){
                 return;
               }
 

@@ -1,23 +1,24 @@
 package app.decimate;
 
-import core.StatModifier;
-import core.stat.Stats.DamageStats;
-import core.stat.Stats.StatType;
-import data.PlayerStats;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
+import app.profile.stats.Stat;
+import config.BoosterManager;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DecimateListener implements Listener {
-  StatType damageStat = StatType.DAMAGE;
-  StatModifier modifier;
-  PlayerStats stats;
+  Stat damageStat = Stat.DAMAGE;
+  BoosterPlugin modifier;
+  BoosterManager stats;
 
-  public DecimateListener(StatModifier modifier) {
+  public DecimateListener(BoosterPlugin modifier) {
     this.modifier = modifier;
-    this.stats = modifier.getPlayerStats();
+    this.stats = modifier.getPlayerLevelManager();
   }
 
+  @org.bukkit.event.EventHandler
   public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
     // Cancelled hits get no bonus and use up no decimate.
     if (event.isCancelled()) return;
@@ -25,15 +26,15 @@ public class DecimateListener implements Listener {
 
     if (event.getDamager() instanceof Player) {
       player = (Player) event.getDamager();
-      DamageStats damageStats = stats.getDamageStats(player);
+      PlayerBooster damageStats = stats.getBooster(player);
 
       // add a bonus scaled by the damager's damage stat
       event.setDamage(event.getDamage() + event.getDamage() * 
-      damageStats.getBaseDamage(damageStat));
+      damageStats.getDamageMultiplier(damageStat));
 
       // Runs after the stat bonus, so the 150% applies to the boosted damage: 10 base with a 0.2
       // stat becomes 12, then 18.
-      if (damageStats.canDecimate()) {
+      if (damageStats.isDecimating()) {
         event.setDamage(event.getDamage() * 1.5D); // deal 150% damage
         player.sendMessage("§aYou §a§lDECIMATED §e" +
          (event.getEntity() instanceof Player ? event.getEntity().getName()

@@ -1,9 +1,9 @@
 package app.decimate;
 
-import core.stat.type.StatCategory;
-import core.stat.type.StatType;
-import core.StatHolder;
-import manager.StatManager;
+import app.profile.stats.Stat;
+import app.profile.stats.Perk;
+import app.plugin.BoosterPlugin;
+import config.BoosterManager;
 import util.RandomUtil;
 
 import org.bukkit.entity.Player;
@@ -12,21 +12,22 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DefenseBlockListener implements Listener{
 
-	public DefenseBlockListener(StatHolder statHolderParam){
+	public DefenseBlockListener(BoosterPlugin statHolderParam){
 
 		statHolder = statHolderParam;
-		blockageStat = statHolderParam.getStatManager();
+		blockageStat = statHolderParam.getPlayerLevelManager();
 	}
 	
-	StatCategory defenseStat = StatCategory.DEFENSE;
+	Stat defenseStat = Stat.DEFENSE;
 	
-	StatHolder statHolder;
+	BoosterPlugin statHolder;
 	
 	
-	StatManager blockageStat ;
+	BoosterManager blockageStat ;
 	
 	
 
+	@org.bukkit.event.EventHandler
 	public void onEntityDamageByEntity (EntityDamageByEntityEvent event) {
 		
 		// A hit that is already cancelled is skipped, so a block is never rolled or announced for
@@ -44,7 +45,7 @@ public class DefenseBlockListener implements Listener{
 
 
 			// Players with the blockage stat may block the hit entirely
-			if (blockageStat.getStats(player).hasStat(StatType.BLOCKAGE) && RandomUtil.chance(0.1D)) {
+			if (blockageStat.getBooster(player).hasPerk(Perk.BLOCKAGE) && RandomUtil.chance(0.1D)) {
 				
 				player.sendMessage("§eBlocked");
 				event.setDamage(0.0D);

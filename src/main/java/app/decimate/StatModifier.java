@@ -1,8 +1,9 @@
 package app.decimate;
 
 import org.bukkit.Bukkit;
-import plugin.MainPlugin;
-import plugin.game.Modifiers;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
+import plugin.booster.player.PlayerBooster;
 
 public class StatModifier
         extends TimedTask {
@@ -12,12 +13,12 @@ public class StatModifier
      */
     private static final int CYCLE_TICKS = 40;
 
-    private MainPlugin owner;
+    private BoosterPlugin owner;
     private int ticksLeft;
-    private Modifiers.State firstTarget;
-    private Modifiers.Type cause;
+    private PlayerBooster firstTarget;
+    private Stat cause;
 
-    public StatModifier(MainPlugin plugin, Modifiers.State state, Modifiers.Type type) {
+    public StatModifier(BoosterPlugin plugin, PlayerBooster state, Stat type) {
         this.owner = plugin;
         this.ticksLeft = CYCLE_TICKS;
         this.firstTarget = state;

@@ -15,6 +15,12 @@ import app.boosters.OpenInventoryCommand;
 import app.boosters.RpgLevelsCommand;
 import app.boosters.menu.BoosterMenus;
 import app.config.ConfigManager;
+import app.decimate.AbsorptionListener;
+import app.decimate.BowListener;
+import app.decimate.CritDamageListener;
+import app.decimate.DecimateListener;
+import app.decimate.DefenseBlockListener;
+import app.decimate.ItemLevelListener;
 import app.expbottle.DamageXpListener;
 import app.expbottle.ExpBottleHandler;
 import app.expbottle.ExpBottleJoinListener;
@@ -33,6 +39,7 @@ import app.skills.LevelCommand;
 import app.skills.SkillResetCommand;
 import config.BoosterManager;
 import evlavik.papi.EvlaVikExpansion;
+import listeners.DecimateInteractListener;
 import me.ryandw11.ultrabar.api.UltraBarAPI;
 
 /**
@@ -80,7 +87,8 @@ public class BoosterPlugin extends JavaPlugin {
         getCommand("skillreset").setExecutor(new SkillResetCommand(levelStore));
 
         for (Listener listener : new Listener[] { new ExpBottleListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this),
-                new DamageXpListener(this), new ExpListener(this), new ExpBottleUseListener(this), new ExpBottleHandler(), new ProfileClickListener(this), new SkillUpgradeListener(this) }) {
+                new DamageXpListener(this), new ExpListener(this), new ExpBottleUseListener(this), new ExpBottleHandler(), new ProfileClickListener(this), new SkillUpgradeListener(this),
+                new DefenseBlockListener(this), new DecimateListener(this), new CritDamageListener(this), new BowListener(this), new AbsorptionListener(this), new DecimateInteractListener(this), new ItemLevelListener(this) }) {
             getServer().getPluginManager().registerEvents(listener, this);
         }
 

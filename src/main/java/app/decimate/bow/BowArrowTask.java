@@ -1,8 +1,8 @@
 package app.decimate.bow;
 
-import core.CorePlugin;
-import core.game.entity.EntityData;
-import core.game.entity.RpgEntity;
+import app.decimate.TimedTask;
+import app.plugin.BoosterPlugin;
+import plugin.booster.player.PlayerBooster;
 import de.ninu.plugin.rpgitems.entity.pitforge.PitforgeBow;
 
 import org.bukkit.Bukkit;
@@ -11,19 +11,18 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.metadata.FixedMetadataValue;
 
-public class BowArrowTask extends ShootTask {
+public class BowArrowTask extends TimedTask {
 	
 	private static final int MAX_SHOTS = 3;
 	
-	private CorePlugin plugin;
+	private BoosterPlugin plugin;
 	private int shotsLeft;
-	private RpgEntity shooter;
-	private EntityData entityData;
+	private PlayerBooster shooter;
 	private EntityShootBowEvent event;
 	private PitforgeBow bow;
 	private Entity entity;
 	
-	public BowArrowTask(CorePlugin plugin, RpgEntity shooter, EntityShootBowEvent event, PitforgeBow bow, Entity entity) {
+	public BowArrowTask(BoosterPlugin plugin, PlayerBooster shooter, EntityShootBowEvent event, PitforgeBow bow, Entity entity) {
 		this.plugin = plugin;
 		this.shotsLeft = MAX_SHOTS;
 		this.shooter = shooter;
@@ -45,7 +44,7 @@ public class BowArrowTask extends ShootTask {
 			case 1:
 			case 2:
 			case 3:
-				Arrow arrow = this.shooter.getBukkitEntity().launchProjectile(Arrow.class);
+				Arrow arrow = this.shooter.getPlayer().launchProjectile(Arrow.class);
 				// Scaling by its own length squares the speed, so an entity moving at 2 blocks per
 				// tick gives an arrow at 4.
 				arrow.setVelocity(this.entity.getVelocity().multiply(this.entity.getVelocity().length()));

@@ -1,10 +1,12 @@
 package app.decimate.task;
 
-import core.Main;
-import core.stats.StatAttribute;
+import app.decimate.TimedTask;
+import app.plugin.BoosterPlugin;
+import app.profile.stats.Stat;
+import plugin.booster.player.PlayerBooster;
 import org.bukkit.Bukkit;
 
-public class StatModifier extends ScheduledTask {
+public class StatModifier extends TimedTask {
 
     /**
      * Values 5 to 0 are each seen once, so the operation ends on the sixth run, about five seconds
@@ -12,11 +14,11 @@ public class StatModifier extends ScheduledTask {
      */
     private static final int INITIAL_COUNT = 5;
 
-    private Main plugin;
+    private BoosterPlugin plugin;
     private int remaining;
-    private StatAttribute.Operation operation;
+    private PlayerBooster operation;
 
-    public StatModifier(Main plugin, StatAttribute.Operation operation) {
+    public StatModifier(BoosterPlugin plugin, PlayerBooster operation) {
         this.plugin = plugin;
         this.remaining = INITIAL_COUNT;
         this.operation = operation;
@@ -31,7 +33,7 @@ public class StatModifier extends ScheduledTask {
                     switch (remaining) {
                         case 0:
                             this.operation.setActive(false);
-                            this.operation.apply(StatAttribute.Kind.HEALTH);
+                            this.operation.resetCooldown(Stat.HEALTH);
                             this.stop();
                         default:
                             break;

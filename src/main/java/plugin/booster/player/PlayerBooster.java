@@ -158,4 +158,97 @@ public class PlayerBooster {
     public ChatColor getRelationColor(PlayerBooster other) {
         return getDifference(other) >= 0 ? ChatColor.GREEN : ChatColor.RED;
     }
+
+    /* Perks: the armed perks, absorption and the cooldowns of the timed perks' stats */
+
+    private boolean decimating;
+    private boolean tripleShot;
+    private boolean active;
+    private final java.util.EnumSet<Stat> cooldowns = java.util.EnumSet.noneOf(Stat.class);
+
+    /**
+     * A perk is unlocked when its stat's level reaches the perk's unlock level.
+     */
+    public boolean hasPerk(app.profile.stats.Perk perk) {
+        return getLevel(perk.getBooster()) >= perk.getUnlockLevel();
+    }
+
+    public boolean isDecimating() {
+        return decimating;
+    }
+
+    public void setDecimating(boolean decimating) {
+        this.decimating = decimating;
+    }
+
+    public boolean hasTripleShot() {
+        return tripleShot;
+    }
+
+    public void setTripleShot(boolean tripleShot) {
+        this.tripleShot = tripleShot;
+    }
+
+    /**
+     * Whether absorption is running.
+     */
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * Starts 5 seconds of absorption; their end starts the HEALTH cooldown.
+     */
+    public void start() {
+        active = true;
+        new app.decimate.task.StatModifier(BoosterPlugin.instance, this).start();
+    }
+
+    public boolean isOnCooldown(app.profile.stats.Perk perk) {
+        return cooldowns.contains(perk.getBooster());
+    }
+
+    /**
+     * Starts the 40-second cooldown of a timed perk's stat.
+     */
+    public void resetCooldown(Stat stat) {
+        setCooldown(stat, true);
+        new app.decimate.StatModifier(BoosterPlugin.instance, this, stat).start();
+    }
+
+    public void setDamageEnabled(boolean enabled) {
+        setCooldown(Stat.DAMAGE, enabled);
+    }
+
+    public void setBowDamageEnabled(boolean enabled) {
+        setCooldown(Stat.BOW_DAMAGE, enabled);
+    }
+
+    public void setHealthEnabled(boolean enabled) {
+        setCooldown(Stat.HEALTH, enabled);
+    }
+
+    private void setCooldown(Stat stat, boolean enabled) {
+        if (enabled) cooldowns.add(stat);
+        else cooldowns.remove(stat);
+    }
+
+    /**
+     * The stat's column, which starts at 1.
+     */
+    public int getValue(Stat stat) {
+        return store.getStat(player, stat);
+    }
+
+    /**
+     * The stat's effect as a fraction: level times step over 100, so DAMAGE (step 5) at level 4
+     * gives 0.2.
+     */
+    public double getDamageMultiplier(Stat stat) {
+        return getLevel(stat) * stat.getStep() / 100;
+    }
 }
