@@ -1,6 +1,7 @@
 package reflect;
 
 import java.lang.reflect.Constructor;
+import app.reflect.Result;
 import java.lang.reflect.Executable;
 import java.util.Objects;
 
@@ -22,7 +23,7 @@ public class ConstructorWrapper extends ExecutableWrapper {
   
   // Makes the constructor accessible before calling it, so non-public constructors work too
   public Result newInstance(Object... args) {
-    return Invoker.invoke(() -> {
+    return Result.call(() -> {
       Constructor ctor = getConstructor();
       ctor.setAccessible(true);
       return ctor.newInstance(args);
@@ -54,7 +55,7 @@ public class ConstructorWrapper extends ExecutableWrapper {
 
 
   @Override
-  protected Accessor copy() {
+  protected app.reflect.BaseMethodAccessor resolve() {
     // Returns this same instance, not a new wrapper, so a copy shares its constructor with the
     // source.
     return self();

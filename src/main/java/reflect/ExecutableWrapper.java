@@ -3,7 +3,7 @@ package reflect;
 import java.lang.reflect.Executable;
 import java.util.Objects;
 
-public abstract class ExecutableWrapper extends Accessor {
+public abstract class ExecutableWrapper extends app.reflect.BaseMethodAccessor {
   private Executable executable;
   
   protected ExecutableWrapper(Executable executable) {

@@ -4,13 +4,13 @@ import java.lang.reflect.Executable;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-public class MethodReflector extends BlockStateHolder {
+public class MethodReflector extends reflect.ExecutableWrapper {
 
     public MethodReflector(Method method) {
         super(method);
     }
 
-    protected BlockStateHolder self() {
+    protected reflect.ExecutableWrapper self() {
         return this;
     }
 
@@ -21,7 +21,7 @@ public class MethodReflector extends BlockStateHolder {
     }
 
     public Result invoke(Object obj, Object... args) {
-        return Results.call(() -> {
+        return Result.call(() -> {
             Method method = getMethod();
             // Set on every call so that non-public methods can be invoked.
             method.setAccessible(true);

@@ -1,7 +1,7 @@
 package app.reflect;
 
 import app.ElementSelection;
-import app.MultipleElementsException;
+import app.ApplicationException;
 
 import java.util.List;
 import java.util.function.Function;
@@ -27,7 +27,7 @@ public interface SingleElementSelector {
         // than one element fails the selection instead of picking one.
         if (selection.isPresent() && ((List) selection.getElements()).size() > 1)
             return ElementSelection.failWith(
-                    new MultipleElementsException("Too many elements found!")
+                    new ApplicationException("Too many elements found!")
             );
         else return selection.map((Function<List, Object>) l -> l.get(0));
     }

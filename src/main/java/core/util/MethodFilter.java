@@ -12,7 +12,7 @@ public class MethodFilter {
      * Keeps only methods whose name and parameter types also match in the superclass of source's
      * type, not in that of each method's own declaring class.
      */
-    static Chain select(Source source, Class superType) {
+    public static Chain select(Source source, Class superType) {
         return source.query()
                 .withModifiers(new int[]{1})
                 .withoutModifiers(new int[]{8})

@@ -1,8 +1,8 @@
 package app.reflect.ConstructorMatcher;
 
 import app.reflect.ReflectConstructor;
-import app.reflect.ReflectionException;
-import app.reflect.ReflectionResult;
+import app.reflect.MethodAccessException;
+import app.reflect.Result;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -33,17 +33,17 @@ public class ConstructorMatcher extends MemberMatcher<ConstructorMatcher> implem
     }
 
     @Override
-    public ReflectionResult find() {
+    public Result find() {
         // Public and declared constructors overlap; the set removes duplicates.
         Set<ReflectConstructor> found = matching(clazz.getConstructors());
         found.addAll(matching(clazz.getDeclaredConstructors()));
 
         // No match is reported as a failed result carrying an exception, never as an empty list.
         if (found.isEmpty())
-            return ReflectionResult.from
-                    (new ReflectionException("No constructor found"));
+            return Result.failure
+                    (new MethodAccessException("No constructor found"));
 
-        return ReflectionResult.of
+        return Result.success
                     (new ArrayList(found));
     }
 

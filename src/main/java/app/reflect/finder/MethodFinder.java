@@ -1,7 +1,7 @@
 package app.reflect.finder;
 
 import app.reflect.MethodInfo;
-import app.reflect.NoMethodsException;
+import app.reflect.MethodAccessException;
 import app.reflect.Result;
 
 import java.lang.reflect.Method;
@@ -43,7 +43,7 @@ public class MethodFinder extends ClassScanner implements MethodQuery {
         foundMethods.addAll(filterMethods(targetClass.getDeclaredMethods()));
         // An empty result is reported as a failure, never as an empty list.
         if (foundMethods.isEmpty()) {
-            return Result.failure(new NoMethodsException("No methods found"));
+            return Result.failure(new MethodAccessException("No methods found"));
         }
         return Result.success(new ArrayList<>(foundMethods));
     }
