@@ -4,8 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 
 public class MojangsonBridge {
     // Reflective handle to the server's MojangsonParser.parse(String)
-    private static final Reflection.Handle PARSE_METHOD
-            = Reflection.Scope.SERVER.forName("MojangsonParser")
+    private static final app.reflect.MethodReflector PARSE_METHOD
+            = reflection.ClassFinder.NMS.find("MojangsonParser")
             .getValue()
             .getLoader()
             .getMethod("parse")
@@ -13,12 +13,12 @@ public class MojangsonBridge {
             .resolve()
             .getValue();
 
-    public static NbtTag parse(String input) throws MojangsonException {
-        Reflection.Result result = PARSE_METHOD
+    public static nbt.wrapper.NbtValue parse(String input) throws MojangsonException {
+        app.reflect.Result result = PARSE_METHOD
                 .invoke(new Object[]{input});
 
         if (result.isSuccess()) {
-            return (NbtTag) NbtWrapper.wrap(result.getValue());
+            return (nbt.wrapper.NbtValue) nbt.wrapper.NbtValue.wrap(result.getValue());
         }
 
         Throwable cause = result.getError();

@@ -27,4 +27,6 @@ public abstract class NbtNumber extends NbtValue {
     }
 
     public abstract void setValue(Number value);
+
+    public abstract Object copy();
 }

@@ -12,7 +12,7 @@ public abstract class NbtValue {
         // throws before any case is tried.
         switch (o.getClass().getSimpleName()) {
             case "NBTTagByte":
-                return NbtByte.of(o);
+                return NBTTagByte.fromObject(o);
             case "NBTTagShort":
                 return NbtShort.of(o);
             case "NBTTagInt":

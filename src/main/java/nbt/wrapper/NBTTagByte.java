@@ -1,15 +1,15 @@
-package wrapper.nbt;
+package nbt.wrapper;
 
 import java.util.Objects;
 
 import reflection.ClassFinder;
 import reflection.ClassHandle;
-import reflection.ConstructorAccessor;
+import reflect.ConstructorWrapper;
 import reflection.ConstructorHandle;
 
-public class NBTTagByte extends NBTNumber {
+public class NBTTagByte extends NbtNumber {
     // Reflective handle to the game's NBTTagByte(byte) constructor
-    private static final ConstructorAccessor tagClass = (ConstructorAccessor) ((ConstructorHandle) ((ClassHandle) ClassFinder.NMS.find("NBTTagByte").get()).constructors().matching(new Class[] { byte.class })).accessor().get();
+    private static final ConstructorWrapper tagClass = (ConstructorWrapper) ((ConstructorHandle) ((ClassHandle) ClassFinder.NMS.find("NBTTagByte").get()).constructors().matching(new Class[] { byte.class })).accessor().get();
    private byte value;
    
    public NBTTagByte(byte value) {
@@ -25,7 +25,7 @@ public class NBTTagByte extends NBTNumber {
   }
    
    @Override
-   public double getDouble() {
+   public double toDouble() {
     // Widening keeps the sign exactly, so -1 reads as -1.0.
     return this.value;
   }
@@ -35,9 +35,14 @@ public class NBTTagByte extends NBTNumber {
     // Returns a new game-side NBTTagByte built by the reflective constructor, not a wrapper.
     return tagClass.newInstance(getValue()).get();
   }
+
+   @Override
+   Object getValue() {
+    return this.value;
+  }
   
   // Reads the byte held by a game NBTTagByte instance
-  public static NBTBase fromObject(Object from) {
+  public static NbtValue fromObject(Object from) {
     Byte value = (Byte) MethodFinder.findByReturnType((ClassHandle) ClassFinder.NMS.find("NBTTagByte").get(), byte.class).invoke(from, new Object[0]).get();
     // A null result from the reflective call yields a tag holding 0.
     return new NBTTagByte((value == null) ? 0 : value.byteValue());

@@ -1,16 +1,17 @@
 package app.nbt.gameprofile;
 
 import app.GameProfileNbt;
-import app.NbtCompound;
-import app.NbtException;
+import nbt.wrapper.NbtCompound;
+import app.ApplicationException;
 
 import com.mojang.authlib.GameProfile;
 
 import java.util.UUID;
 
-public class GameProfileNbtTest implements NbtTestCase {
+public class GameProfileNbtTest implements compound.Tests.Suite.Case {
+    @org.junit.jupiter.api.Test
     @Override
-    public void testGameProfileNbtRoundTrip() {
+    public void run() {
         final UUID uuid = UUID.randomUUID();
         final NbtCompound nbtCompound = GameProfileNbt.writeProfile(new GameProfile(uuid, "random"));
         final GameProfile gameProfile = GameProfileNbt.readProfile(nbtCompound);
@@ -19,6 +20,6 @@ public class GameProfileNbtTest implements NbtTestCase {
         if (gameProfile != null && gameProfile.getId().equals(uuid)) {
             return;
         }
-        throw new NbtException("Error when converting a GameProfile from/to NBT!");
+        throw new ApplicationException("Error when converting a GameProfile from/to NBT!");
     }
 }
