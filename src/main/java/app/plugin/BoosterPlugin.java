@@ -56,6 +56,7 @@ public class BoosterPlugin extends JavaPlugin {
     @Override
     public void onEnable() {
         instance = this;
+        core.Holder.instance = new core.Holder(getLogger());
         saveDefaultConfig();
         configManager = new ConfigManager(this);
         LanguageConfig.loadConfig();

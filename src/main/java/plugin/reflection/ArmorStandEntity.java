@@ -30,7 +30,7 @@ final class ArmorStandEntity implements EntityWrapper {
     }
 
     @Override
-    public EntityAccess.Handle getAccess() {
-        return (EntityAccess.Handle) EntityAccess.RESOLVER.lookup("Entity").unwrap();
+    public reflection.ClassHandle getAccess() {
+        return (reflection.ClassHandle) reflection.ClassFinder.NMS.find("Entity").unwrap();
     }
 }

@@ -9,5 +9,5 @@ public interface EntityWrapper {
 
     void remove();
 
-    EntityAccess.Handle getAccess();
+    reflection.ClassHandle getAccess();
 }
