@@ -1,11 +1,11 @@
 package javassist.hotswap.loader;
 
 class ClassLoaderProvider
-  implements ClassLoaderLookup {
+  implements javassist.embedded.support.ClassLoaderProvider {
 
   @Override
-  public ClassLoader getClassLoader(
-    LoaderContext source) {
+  public ClassLoader classLoaderFor(
+    javassist.embedded.support.LoaderRequest source) {
     // Hands back the source's own loader, with no fallback here.
     return source.getClassLoader();
   }

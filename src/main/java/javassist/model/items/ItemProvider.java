@@ -1,5 +1,6 @@
 package javassist.model.items;
 
+import javassist.Item;
 import javassist.model.factory.Element;
 import javassist.model.factory.Factory;
 

@@ -16,9 +16,9 @@ class MethodInvoker {
     final Object target;
     // method name -> declared methods with that name
     final Map methods;
-    final InvokerHandler handler;
+    final Handler handler;
 
-    MethodInvoker(InvokerHandler handler, Class type, Object instance) {
+    MethodInvoker(Handler handler, Class type, Object instance) {
         this.handler = handler;
         methods = new HashMap();
         targetClass = type;

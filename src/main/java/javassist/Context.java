@@ -1,0 +1,5 @@
+package javassist;
+
+// What a Comparer compares values in.
+public class Context {
+}

@@ -1,0 +1,9 @@
+package javassist;
+
+final class DescriptorKey {
+  Comparable value;
+
+  Comparable getValue() {
+    return value;
+  }
+}

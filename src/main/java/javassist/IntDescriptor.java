@@ -1,0 +1,9 @@
+package javassist;
+
+class IntDescriptor extends Descriptor {
+  final int value;
+
+  IntDescriptor(int value) {
+    this.value = value;
+  }
+}

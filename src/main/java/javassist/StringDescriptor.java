@@ -1,0 +1,9 @@
+package javassist;
+
+class StringDescriptor extends Descriptor {
+  final String value;
+
+  StringDescriptor(String value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,5 @@
+package javassist.embedded.support;
+
+public interface LoaderRequest {
+    ClassLoader getClassLoader();
+}

@@ -1,0 +1,4 @@
+package javassist.internal.reflect;
+
+public interface Element {
+}

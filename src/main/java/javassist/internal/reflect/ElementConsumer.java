@@ -1,0 +1,5 @@
+package javassist.internal.reflect;
+
+public interface ElementConsumer {
+    void visit(Element element);
+}

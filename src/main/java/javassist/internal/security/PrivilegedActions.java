@@ -1,0 +1,4 @@
+package javassist.internal.security;
+
+class PrivilegedActions {
+}

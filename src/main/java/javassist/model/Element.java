@@ -1,0 +1,5 @@
+package javassist.model;
+
+public interface Element {
+    int getWeight(String name);
+}

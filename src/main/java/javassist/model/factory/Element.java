@@ -1,0 +1,5 @@
+package javassist.model.factory;
+
+// What a Factory creates.
+public interface Element {
+}

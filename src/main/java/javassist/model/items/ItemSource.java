@@ -1,0 +1,7 @@
+package javassist.model.items;
+
+import javassist.Table;
+
+class ItemSource {
+    Table table;
+}

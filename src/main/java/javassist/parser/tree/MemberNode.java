@@ -1,0 +1,4 @@
+package javassist.parser.tree;
+
+public class MemberNode {
+}

@@ -1,0 +1,4 @@
+package javassist.reflection.invoker;
+
+public interface HandlerInput {
+}
