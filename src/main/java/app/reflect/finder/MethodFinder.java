@@ -3,6 +3,7 @@ package app.reflect.finder;
 import app.reflect.MethodInfo;
 import app.reflect.MethodAccessException;
 import app.reflect.Result;
+import app.reflect.matcher.ExecutableMatcher;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public class MethodFinder extends ClassScanner implements MethodQuery {
+public class MethodFinder extends ExecutableMatcher<MethodFinder> implements MethodQuery {
 
     private List<Predicate<Method>> predicates = new ArrayList<>();
 
@@ -39,8 +40,8 @@ public class MethodFinder extends ClassScanner implements MethodQuery {
     public Result<List<MethodInfo>> findMethods() {
         // getMethods adds inherited public methods; getDeclaredMethods adds this class's
         // non-public ones, so both sets are merged.
-        Set<MethodInfo> foundMethods = filterMethods(targetClass.getMethods());
-        foundMethods.addAll(filterMethods(targetClass.getDeclaredMethods()));
+        Set<MethodInfo> foundMethods = filterMethods(type.getMethods());
+        foundMethods.addAll(filterMethods(type.getDeclaredMethods()));
         // An empty result is reported as a failure, never as an empty list.
         if (foundMethods.isEmpty()) {
             return Result.failure(new MethodAccessException("No methods found"));
@@ -59,7 +60,7 @@ public class MethodFinder extends ClassScanner implements MethodQuery {
     }
 
     @Override
-    protected ClassScanner self() {
+    protected MethodFinder self() {
         return base();
     }
 }
