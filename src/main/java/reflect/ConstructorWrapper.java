@@ -1,7 +1,8 @@
 package reflect;
 
-import java.lang.reflect.Constructor;
 import app.reflect.Result;
+
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.util.Objects;
 
