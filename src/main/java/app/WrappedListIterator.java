@@ -10,10 +10,10 @@ class WrappedListIterator implements ListIterator {
     int cursor;
 
     final int startIndex;
-    final ListPersistenceCache target;
-    final ListPersistenceCache source;
+    final ItemList target;
+    final ItemList source;
 
-    WrappedListIterator(ListPersistenceCache source, int index, ListPersistenceCache target) {
+    WrappedListIterator(ItemList source, int index, ItemList target) {
         this.source = source;
         this.startIndex = index;
         this.target = target;
