@@ -1,7 +1,7 @@
 package app.level;
 
 import app.LevelStorage;
-import app.SaveException;
+import app.ApplicationException;
 import java.io.File;
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public class LevelData {
         try {
             storage.save();
         } catch(IOException e) {
-            throw new SaveException("Error when saving level data!", e);
+            throw new ApplicationException("Error when saving level data!", e);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.collect.level;
 
-import app.collect.LevelData;
-import app.collect.LevelSaveException;
-import app.collect.LevelStorage;
+import app.level.Pages;
+import app.ApplicationException;
+import app.LevelStorage;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class LevelSave {
     /**
      * Returns the level data.
      */
-    public LevelData getData() {
+    public Pages getData() {
         // The storage itself serves as the level data, so this returns the same object as
         // getStorage.
         return this.storage;
@@ -41,7 +41,7 @@ public class LevelSave {
         } catch (IOException e) {
             // Wraps the checked IOException so callers need not declare it; the original is kept
             // as the cause.
-            throw new LevelSaveException("Error when saving level data!", e);
+            throw new ApplicationException("Error when saving level data!", e);
         }
     }
 
