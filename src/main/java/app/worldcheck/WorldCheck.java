@@ -1,6 +1,6 @@
 package app.worldcheck;
 
-import app.core.WorldCheckException;
+import app.ApplicationException;
 import app.core.Worlds;
 import app.core.checks.Checks.Check;
 
@@ -21,7 +21,7 @@ public class WorldCheck implements Check {
 			// Any loaded world with saved data whose status has a null ready flag or time left
 			// aborts the whole check.
 			if ( (status.isReady() == null) || (status.getTimeLeft() == null) ) {
-				throw new WorldCheckException("Got Null");
+				throw new ApplicationException("Got Null");
 			}
 		}
 	}
