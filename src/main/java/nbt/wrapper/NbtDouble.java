@@ -1,37 +1,17 @@
 package nbt.wrapper;
 
-import reflection.ClassFinder;
-
-public class NbtDouble extends NbtNumber {
-    private double value;
-
-    private NbtDouble(double value) {
-        this.value = value;
+public class NbtDouble extends NativeNumber {
+    private NbtDouble(Number value) {
+        super("NBTTagDouble", double.class, value);
     }
 
     // Reads the double held by a game NBTTagDouble through its getter.
     public static NbtDouble of(Object from) {
-        return new NbtDouble((Double) MethodFinder.findByReturnType(ClassFinder.NMS.find("NBTTagDouble").unwrap(), double.class).invoke(from, new Object[0]).unwrap());
+        return new NbtDouble(read(from, "NBTTagDouble", double.class));
     }
 
     @Override
-    Object getValue() {
-        return value;
-    }
-
-    @Override
-    public double toDouble() {
-        return value;
-    }
-
-    @Override
-    public void setValue(Number value) {
-        this.value = value.doubleValue();
-    }
-
-    // A new game NBTTagDouble holding the value.
-    @Override
-    public Object copy() {
-        return NativeTags.create("NBTTagDouble", double.class, value);
+    Number narrow(Number value) {
+        return value.doubleValue();
     }
 }

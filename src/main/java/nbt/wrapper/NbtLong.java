@@ -1,37 +1,17 @@
 package nbt.wrapper;
 
-import reflection.ClassFinder;
-
-public class NbtLong extends NbtNumber {
-    private long value;
-
-    private NbtLong(long value) {
-        this.value = value;
+public class NbtLong extends NativeNumber {
+    private NbtLong(Number value) {
+        super("NBTTagLong", long.class, value);
     }
 
     // Reads the long held by a game NBTTagLong through its getter.
     public static NbtLong of(Object from) {
-        return new NbtLong((Long) MethodFinder.findByReturnType(ClassFinder.NMS.find("NBTTagLong").unwrap(), long.class).invoke(from, new Object[0]).unwrap());
+        return new NbtLong(read(from, "NBTTagLong", long.class));
     }
 
     @Override
-    Object getValue() {
-        return value;
-    }
-
-    @Override
-    public double toDouble() {
-        return value;
-    }
-
-    @Override
-    public void setValue(Number value) {
-        this.value = value.longValue();
-    }
-
-    // A new game NBTTagLong holding the value.
-    @Override
-    public Object copy() {
-        return NativeTags.create("NBTTagLong", long.class, value);
+    Number narrow(Number value) {
+        return value.longValue();
     }
 }

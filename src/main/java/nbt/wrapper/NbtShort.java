@@ -1,37 +1,17 @@
 package nbt.wrapper;
 
-import reflection.ClassFinder;
-
-public class NbtShort extends NbtNumber {
-    private short value;
-
-    private NbtShort(short value) {
-        this.value = value;
+public class NbtShort extends NativeNumber {
+    private NbtShort(Number value) {
+        super("NBTTagShort", short.class, value);
     }
 
     // Reads the short held by a game NBTTagShort through its getter.
     public static NbtShort of(Object from) {
-        return new NbtShort((Short) MethodFinder.findByReturnType(ClassFinder.NMS.find("NBTTagShort").unwrap(), short.class).invoke(from, new Object[0]).unwrap());
+        return new NbtShort(read(from, "NBTTagShort", short.class));
     }
 
     @Override
-    Object getValue() {
-        return value;
-    }
-
-    @Override
-    public double toDouble() {
-        return value;
-    }
-
-    @Override
-    public void setValue(Number value) {
-        this.value = value.shortValue();
-    }
-
-    // A new game NBTTagShort holding the value.
-    @Override
-    public Object copy() {
-        return NativeTags.create("NBTTagShort", short.class, value);
+    Number narrow(Number value) {
+        return value.shortValue();
     }
 }
