@@ -39,7 +39,7 @@ implements CommandExecutor
 			}
 			else if ( args.length==1 )
 			{
-				if ( settings.playerExists(
+				if ( settings.hasBooster(
 						Bukkit.getOfflinePlayer(args[0])
 						.getUniqueId().toString()) )
 				{

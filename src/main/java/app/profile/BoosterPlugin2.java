@@ -346,6 +346,23 @@ public class BoosterPlugin2 {
         return false;
     }
 
+    /**
+     * True when the player's row holds at least one booster.
+     */
+    public boolean hasBooster(String uuid) {
+        try {
+            PreparedStatement st = database.connection.prepareStatement("SELECT EXPBooster FROM " + TABLE_NAME + " WHERE UUID = ?");
+            st.setString(1, uuid);
+            ResultSet results = st.executeQuery();
+            if (results.next()) {
+                return results.getInt("EXPBooster") > 0;
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
     public boolean playerNameExists(String player) {
         try {
             PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE Name= ?");
