@@ -37,6 +37,8 @@ public class BoosterMenus implements Listener {
         if (event.getRawSlot() == BoosterItem.EXP_BOOSTER_FOUND.getSlot() && item != null && item.getType() == Material.EXP_BOTTLE) {
             Player player = (Player) event.getWhoClicked();
             Bukkit.getPluginManager().callEvent(new BoosterUseEvent(BoosterPlugin.instance.getPlayerLevelManager().getBooster(player)));
+        } else if (event.getRawSlot() == BoosterItem.EXP.getSlot()) {
+            BoosterPlugin.instance.getPlayerLevelManager().getBooster((Player) event.getWhoClicked()).showStatus();
         }
     }
 
