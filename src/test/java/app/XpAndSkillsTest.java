@@ -15,6 +15,9 @@ class XpAndSkillsTest extends PluginTest {
         assertTrue(run("cmd Hal /level").contains("§eHal §ais level §e1 §a(6 XP)"));
         run("cmd Hal /rpglevels toggledamage", "hit Hal Ivy 10", "cmd Hal /rpglevels toggledamage");
         assertTrue(run("cmd Ivy /level Hal").contains("(6 XP)"));
+        // A named item earns the mob's own amount (iron golem: 12) times the health taken.
+        String golem = run("give Hal pitforge iron_sword 1", "hold Hal 0", "hit Hal iron_golem 50", "cmd Hal /level");
+        assertTrue(golem.contains("(12 XP)") && !golem.contains("not set"));
         assertTrue(run("cmd Ivy /level Nobody").contains("§eNobody §cis not a valid player!"));
     }
 

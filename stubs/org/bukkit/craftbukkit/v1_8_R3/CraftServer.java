@@ -108,7 +108,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 				List<String> aliases = new ArrayList<>();
 				(al instanceof List<?> l ? l : al == null ? List.of() : List.of(al)).forEach(x -> aliases.add(String.valueOf(x)));
 				PluginCommand pc = new PluginCommand(name, String.valueOf(m.containsKey("description") ? m.get("description") : ""),
-						String.valueOf(m.containsKey("usage") ? m.get("usage") : "/" + name), aliases, s.plugin);
+						String.valueOf(m.containsKey("usage") ? m.get("usage") : "/" + name), s.plugin);
 				aliases.forEach(a -> s.commands.put(low(a), pc));
 				s.commands.put(low(name), pc);
 			});
@@ -287,7 +287,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 				int i = raw - top.getSize(), slot = i < 0 ? raw : i < 27 ? i + 9 : i - 27;
 				ItemStack current = (i < 0 ? top : p.inventory).getItem(slot);
 				print(p.getName() + " clicks raw slot " + raw + " (" + (i < 0 ? "\"" + top.getTitle() + "\"" : "own inventory") + " slot " + slot + "): " + describe(current));
-				InventoryClickEvent e = new InventoryClickEvent(p, top, raw, slot, current == null ? new ItemStack(Material.AIR, 0) : current);
+				InventoryClickEvent e = new InventoryClickEvent(p, top, raw, current == null ? new ItemStack(Material.AIR, 0) : current);
 				callEvent(e);
 				print(e.isCancelled() ? "(the click was cancelled)" : "(the click was not cancelled)");
 			}
@@ -343,7 +343,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	private CraftLivingEntity target(String name) {
 		if (online.containsKey(low(name))) return online.get(low(name));
 		for (EntityType t : EntityType.values()) {
-			if (!t.getName().equalsIgnoreCase(name) || spawnMob(t) == null) continue;
+			if (!t.name().equalsIgnoreCase(name) || spawnMob(t) == null) continue;
 			CraftLivingEntity m = mobs.get(t);
 			if (m == null || m.dead) {
 				mobs.put(t, m = spawnMob(t));
@@ -570,7 +570,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			tasks.put(id, this);
 		}
 
-		public int getTaskId() { return id; }
 	}
 
 	public int scheduleSyncRepeatingTask(Plugin owner, Runnable task, long delay, long period) {
