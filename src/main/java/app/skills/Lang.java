@@ -31,7 +31,7 @@ public class Lang {
 
     public static class Texts {
         public String getValue(String key) {
-            return LanguageConfig.getMessage(key);
+            return LanguageConfig.getColoredMessage(key);
         }
     }
 }
