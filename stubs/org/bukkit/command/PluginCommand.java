@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's PluginCommand.
 package org.bukkit.command;
 
-import java.util.List;
 import java.util.logging.Level;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
@@ -10,8 +9,8 @@ public final class PluginCommand extends Command {
 	private final Plugin owner;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String description, String usage, List<String> aliases, Plugin owner) {
-		super(name, description, usage, aliases);
+	public PluginCommand(String name, String description, String usage, Plugin owner) {
+		super(name, description, usage);
 		this.owner = owner;
 	}
 

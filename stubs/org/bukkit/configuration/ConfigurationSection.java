@@ -8,7 +8,6 @@ public interface ConfigurationSection {
 	boolean isString(String path);
 	boolean isList(String path);
 	int getInt(String path);
-	boolean getBoolean(String path);
 	String getString(String path);
 	List<String> getStringList(String path);
 	ConfigurationSection getConfigurationSection(String path);

@@ -43,7 +43,6 @@ public class MemorySection implements ConfigurationSection {
 	public boolean isString(String p) { return get(p) instanceof String; }
 	public boolean isList(String p) { return get(p) instanceof List; }
 	public int getInt(String p) { return get(p) instanceof Number n ? n.intValue() : 0; }
-	public boolean getBoolean(String p) { return get(p) instanceof Boolean b && b; }
 
 	public String getString(String p) {
 		Object v = get(p);

@@ -7,5 +7,4 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
 	PlayerInventory getInventory();
 	ItemStack getItemInHand();
 	void openInventory(Inventory inventory);
-	void closeInventory();
 }

@@ -10,6 +10,5 @@ public interface Inventory {
 	void setItem(int index, ItemStack item);
 	void clear(int index);
 	void clear();
-	ItemStack[] getContents();
 	HashMap<Integer, ItemStack> addItem(ItemStack... items);
 }

@@ -15,6 +15,5 @@ public class ExpBottleEvent extends EntityEvent {
 
 	public int getExperience() { return exp; }
 	public void setExperience(int exp) { this.exp = exp; }
-	public boolean getShowEffect() { return showEffect; }
 	public void setShowEffect(boolean showEffect) { this.showEffect = showEffect; }
 }

@@ -11,22 +11,20 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	public HandlerList getHandlers() { return handlers; }
 	private final HumanEntity who;
 	private final Inventory inventory;
-	private final int rawSlot, slot;
+	private final int rawSlot;
 	private final ItemStack current;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity who, Inventory inventory, int rawSlot, int slot, ItemStack current) {
+	public InventoryClickEvent(HumanEntity who, Inventory inventory, int rawSlot, ItemStack current) {
 		this.who = who;
 		this.inventory = inventory;
 		this.rawSlot = rawSlot;
-		this.slot = slot;
 		this.current = current;
 	}
 
 	public HumanEntity getWhoClicked() { return who; }
 	public Inventory getInventory() { return inventory; }
 	public int getRawSlot() { return rawSlot; }
-	public int getSlot() { return slot; }
 	public ItemStack getCurrentItem() { return current; }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancel) { cancelled = cancel; }

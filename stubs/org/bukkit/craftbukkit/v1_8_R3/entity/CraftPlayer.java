@@ -28,9 +28,4 @@ public class CraftPlayer extends CraftEntity.CraftLivingEntity implements Player
 		open = inv;
 		server.print("[server] " + getName() + " opens \"" + inv.getTitle() + "\" (" + inv.getSize() + " slots)");
 	}
-
-	public void closeInventory() {
-		if (open != null) server.print("[server] " + getName() + " closes \"" + open.getTitle() + "\"");
-		open = null;
-	}
 }

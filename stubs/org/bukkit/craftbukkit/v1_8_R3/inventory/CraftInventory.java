@@ -18,12 +18,6 @@ public class CraftInventory implements Inventory {
 	public void clear(int i) { items[i] = null; }
 	public void clear() { Arrays.fill(items, null); }
 
-	public ItemStack[] getContents() {
-		ItemStack[] c = new ItemStack[items.length];
-		for (int i = 0; i < c.length; i++) c[i] = getItem(i);
-		return c;
-	}
-
 	/** Each stack goes whole into the first free slot; what finds none comes back by argument index. */
 	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
 		HashMap<Integer, ItemStack> left = new HashMap<>();
