@@ -46,6 +46,9 @@ class LevelsAndBoostersTest extends PluginTest {
         run("op Cid", "cmd Cid /rpglevels givebooster Dot");
         assertTrue(run("cmd Dot /booster").contains("[to Dot] §aYou have §e1 §aXP Boosters."));
         assertTrue(run("cmd Cid /booster Dot").contains("who now has §e0"));
+        // A player without boosters is refused, so the count stays at 0.
+        assertTrue(run("cmd Cid /booster Dot").contains("§eDot §c doesn't exists."));
+        assertTrue(run("cmd Dot /booster").contains("§e0 §aXP Boosters"));
         assertTrue(run("cmd Cid /booster Nobody").contains("§eNobody §c doesn't exists."));
     }
 
@@ -71,7 +74,7 @@ class LevelsAndBoostersTest extends PluginTest {
         assertTrue(redeem.contains("[broadcast] §4§lALERT > §c§lFay §aactivated a §c2.0 §aXP Booster for §c2h 0m 0s"));
         assertTrue(run("bars").contains("\"§b2.0 §aXP by §c§lFay §aends in: §c2h 0m 0s\""));
         assertTrue(run("click Fay 13").contains("[to Fay] §cA booster is already active"));
-        assertTrue(run("cmd Fay /booster").contains("§e1 §aXP Boosters"));
+        assertTrue(run("click Fay 21").contains("[to Fay] §aYou have §e1 §aXP Boosters."));
         assertEquals("1h 59m 58s 2.0\n", run("wait 2", "papi Gus %booster_time_left% %booster_amount%").replaceAll("(?s).*\n(?=[^\n]+\n$)", ""));
         assertTrue(run("wait 7200").contains("[broadcast] §4§lALERT > §c2.0 §aXP Booster by §c§lFay §ahas ended."));
         assertEquals("[]\n", run("papi Gus [%booster_time_left%]"));
