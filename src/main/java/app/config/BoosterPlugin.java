@@ -83,7 +83,7 @@ public class BoosterPlugin {
         Bukkit.broadcastMessage("");
         Bukkit.broadcastMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "ALERT > " + ChatColor.RED + this.getTask().getMultiplier() + " " + ChatColor.GREEN + "XP Booster by " + ChatColor.RED + "" + ChatColor.BOLD + task.getPlayerName() + " " + ChatColor.GREEN + "has ended.");
         Bukkit.broadcastMessage("");
-        // Cleared last because the bar id, time left and owner name above are all read from it.
+        // Cleared last because the bar, multiplier and owner name above are all read from it.
         task = null;
     }
 

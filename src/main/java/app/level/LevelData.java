@@ -25,7 +25,7 @@ public class LevelData {
     }
 
     /**
-     * Rethrows IOException as SaveException, so callers need no throws clause.
+     * Rethrows IOException as ApplicationException, so callers need no throws clause.
      */
     public void save() {
         try {
