@@ -36,6 +36,8 @@ class LevelsAndBoostersTest extends PluginTest {
         assertTrue(run("cmd Ada /rpglevels setlevel Ben 11").contains("§e11§c is not a valid level!"));
         assertTrue(run("cmd Ada /rpglevels setlevel Nobody 2").contains("§enobody §cdoesn't exists!"));
         assertTrue(run("cmd Ada /rpglevels levelup Nobody").contains("Target not found"));
+        // A stored player who has left still gets the level.
+        assertTrue(run("quit Ben", "cmd Ada /rpglevels setlevel Ben 2", "join Ben").contains("Player's level successfully set"));
         // Without rpglevels.admin the command only answers with its usage.
         assertEquals("[INFO] Ben issued server command: /rpglevels levelup Ben\n[to Ben] /rpglevels help\n", run("cmd Ben /rpglevels levelup Ben"));
     }
@@ -45,7 +47,8 @@ class LevelsAndBoostersTest extends PluginTest {
         joinNew("Cid", "Dot");
         run("op Cid", "cmd Cid /rpglevels givebooster Dot");
         assertTrue(run("cmd Dot /booster").contains("[to Dot] §aYou have §e1 §aXP Boosters."));
-        assertTrue(run("cmd Cid /booster Dot").contains("who now has §e0"));
+        // Dot has left; the booster comes off the stored row.
+        assertTrue(run("quit Dot", "cmd Cid /booster Dot", "join Dot").contains("who now has §e0"));
         // A player without boosters is refused, so the count stays at 0.
         assertTrue(run("cmd Cid /booster Dot").contains("§eDot §c doesn't exists."));
         assertTrue(run("cmd Dot /booster").contains("§e0 §aXP Boosters"));

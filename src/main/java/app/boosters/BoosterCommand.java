@@ -43,7 +43,7 @@ implements CommandExecutor
 						Bukkit.getOfflinePlayer(args[0])
 						.getUniqueId().toString()) )
 				{
-					booster.removeBooster(task.getBooster((Player) Bukkit.getOfflinePlayer(args[0])));
+					booster.removeBooster(Bukkit.getOfflinePlayer(args[0]));
 					return true;
 				}
 				else

@@ -1,6 +1,7 @@
 package app.boosters;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -166,11 +167,12 @@ public class RpgLevelsCommand implements CommandExecutor {
 
 
     private void setLevel(String name, Player player, int level){
-        Player p = (Player) Bukkit.getOfflinePlayer(name);
+        // The player may be offline, so the level is set on the stored row.
+        OfflinePlayer p = Bukkit.getOfflinePlayer(name);
 
-        levelApi.getPlayerLevelManager().getBooster(p).setLevel(level);
+        levelApi.getLevelStore().setLevel(p, level);
 
-        // The level is read back from the store to confirm that the manager's change reached it.
+        // The level is read back from the store to confirm that the change reached it.
         if (levelApi.getLevelStore().getLevel(p) == level){
             player.sendMessage(levelApi.getStatusPrefix() + "§a Player's level successfully set");
             return;

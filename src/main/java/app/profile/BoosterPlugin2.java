@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
@@ -138,7 +139,7 @@ public class BoosterPlugin2 {
         }
     }
 
-    public void setLevel(Player player, int level) {
+    public void setLevel(OfflinePlayer player, int level) {
         try {
             PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET XP=?, Level=?, SkillPoints=?, SpendableSP=? WHERE UUID=?");
             st.setInt(1, 0);
@@ -202,7 +203,7 @@ public class BoosterPlugin2 {
         }
     }
 
-    public void updateExpBooster(Player player, String amount) {
+    public void updateExpBooster(OfflinePlayer player, String amount) {
         // When no row exists, the new row starts with a booster of 0 and the amount is not
         // applied.
         if (getLevel(player) == -1) {
@@ -418,7 +419,7 @@ public class BoosterPlugin2 {
         }
     }
 
-    public int getLevel(Player player) {
+    public int getLevel(OfflinePlayer player) {
         int value = -1;
         try {
             PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
@@ -457,7 +458,7 @@ public class BoosterPlugin2 {
     /**
      * A missing row gives 0 here, unlike the -1 returned by the other getters.
      */
-    public int getExpBooster(Player player) {
+    public int getExpBooster(OfflinePlayer player) {
         int value = 0;
         try {
             PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");

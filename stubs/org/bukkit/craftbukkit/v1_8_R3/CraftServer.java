@@ -482,9 +482,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 		return online.size();
 	}
 
+	/** The online player, else one who has left (their name and uuid), else a new offline-mode name. */
 	public OfflinePlayer getOfflinePlayer(String name) {
 		CraftPlayer p = known.get(low(name));
-		return p != null ? p : new Offline(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(UTF_8)));
+		if (p != null) return p.online ? p : new Offline(p.getName(), p.getUniqueId());
+		return new Offline(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(UTF_8)));
 	}
 
 	public Inventory createInventory(InventoryHolder owner, int size, String title) {

@@ -1,6 +1,7 @@
 package plugin.booster.player;
 
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 
 import app.events.Detail;
@@ -39,9 +40,12 @@ public class PlayerBooster {
         player.sendMessage("§aYou have §e" + store.getExpBooster(player) + " §aXP Boosters.");
     }
 
-    public void removeBooster(PlayerBooster owner) {
-        store.updateExpBooster(owner.player, "-1");
-        player.sendMessage("§aRemoved a booster from §e" + owner.player.getName() + "§a, who now has §e" + store.getExpBooster(owner.player) + "§a.");
+    /**
+     * The owner may be offline, so only their row is used.
+     */
+    public void removeBooster(OfflinePlayer owner) {
+        store.updateExpBooster(owner, "-1");
+        player.sendMessage("§aRemoved a booster from §e" + owner.getName() + "§a, who now has §e" + store.getExpBooster(owner) + "§a.");
     }
 
     public boolean isEnabled() {
