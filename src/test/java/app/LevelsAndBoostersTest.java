@@ -81,5 +81,7 @@ class LevelsAndBoostersTest extends PluginTest {
         assertEquals("1h 59m 58s 2.0\n", run("wait 2", "papi Gus %booster_time_left% %booster_amount%").replaceAll("(?s).*\n(?=[^\n]+\n$)", ""));
         assertTrue(run("wait 7200").contains("[broadcast] §4§lALERT > §c2.0 §aXP Booster by §c§lFay §ahas ended."));
         assertEquals("[]\n", run("papi Gus [%booster_time_left%]"));
+        // The smallest unit of a pattern is filled in too.
+        assertEquals("1s 5ms", app.skills.DurationFormatter.formatDuration(java.time.Duration.ofMillis(1005), "{seconds}s {milliseconds}ms", java.util.concurrent.TimeUnit.SECONDS));
     }
 }

@@ -51,8 +51,9 @@ public final class DurationFormatter {
             // The placeholder is the lowercase enum name, such as "{minutes}".
             result = result.replace("{" + current.name().toLowerCase() + "}", String.valueOf(value));
             remaining %= unitMillis;
-            current = (TimeUnit) it.next();
-        } while (it.hasNext());
+            // The last unit is formatted too; then there is none left.
+            current = it.hasNext() ? (TimeUnit) it.next() : null;
+        } while (current != null);
         return result;
     }
 }

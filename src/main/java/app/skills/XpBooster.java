@@ -61,7 +61,7 @@ public class XpBooster {
         Bukkit.broadcastMessage("§4§lALERT > §c§l" + this.playerName + " §aactivated a " + ChatColor.RED + "" + this.multiplier + " §aXP Booster for " + ChatColor.RED + BoosterPlugin.instance.getBoosterManager().getDurationText());
         Bukkit.broadcastMessage(" ");
 
-        this.enabled = this.enabled;
+        this.enabled = true;
 
 
         // Runs at once, then every 20 ticks (about once per second). The returned id is kept so
