@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -16,9 +16,9 @@ public class ConfigManager {
 	
 	private BoosterPlugin plugin;
 	/**
-	 * Loading the same file twice adds its name twice.
+	 * The config handed out for each file name, so that reloadAll refreshes the objects callers hold.
 	 */
-	private ArrayList loadedFiles = new ArrayList();
+	private HashMap loadedFiles = new HashMap();
 	
 	public ConfigManager(BoosterPlugin instance) {
 		this.plugin = instance;
@@ -53,19 +53,23 @@ public class ConfigManager {
 		config.options().copyDefaults(true);
 		try {
 			config.save(file);
-			loadedFiles.add(fileName);
+			loadedFiles.put(fileName, config);
 			return config;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// Null when the save fails, and that file is then not added to loadedFiles.
-		return null;
+		// When the save fails, the loaded config is still handed out, but it is not added to loadedFiles.
+		return config;
 	}
 	
 	public void reloadAll(){
 		plugin.reloadConfig();
-		for (Object nFile : loadedFiles) {
-			YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), (String) nFile));
+		for (Object nFile : loadedFiles.keySet()) {
+			try {
+				((FileConfiguration) loadedFiles.get(nFile)).load(new File(plugin.getDataFolder(), (String) nFile));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

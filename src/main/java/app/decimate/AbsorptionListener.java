@@ -30,9 +30,8 @@ public class AbsorptionListener implements Listener {
 
             Player player = (Player) event.getEntity();
 
-            // Lethal hits are ignored. A hit that leaves exactly zero health still passes this
-            // check.
-            if (player.getHealth() - event.getFinalDamage() < 0) {
+            // Lethal hits, down to one that leaves exactly zero health, are ignored.
+            if (player.getHealth() - event.getFinalDamage() <= 0) {
                 return;
             }
 

@@ -52,7 +52,7 @@ public class ExpBottleUseListener implements Listener {
 		ItemNbt bottle = new ItemNbt(item);
 		if (!(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK))
 			return;
-		if (!item.getItemMeta().getDisplayName().contains("Experience"))
+		if (!item.getItemMeta().hasDisplayName() || !item.getItemMeta().getDisplayName().contains("Experience"))
 			return;
 		if (!bottle.isFull())
 			return;

@@ -38,6 +38,9 @@ public abstract class FileConfiguration extends MemorySection implements Configu
 		return c;
 	}
 
+	/** Replaces this config's values with the file's. */
+	public void load(File file) throws Exception { loadFromString(Files.readString(file.toPath(), StandardCharsets.UTF_8)); }
+
 	public abstract String saveToString();
 
 	public abstract void loadFromString(String contents) throws Exception;
