@@ -25,8 +25,8 @@ class WrappedListIterator implements ListIterator {
 
     @Override
     public void add(Object o) {
-        // Edits go to target at the cursor position, while every read comes from source.
-        target.add(cursor, o);
+        // Edits go to target, this one just after the cursor, while every read comes from source.
+        target.add(cursor + 1, o);
     }
 
     @Override
@@ -61,7 +61,7 @@ class WrappedListIterator implements ListIterator {
 
     @Override
     public int previousIndex() {
-        return cursor - 1;
+        return cursor;
     }
 
     @Override

@@ -18,7 +18,7 @@ class CollectListIterator
 
     final CollectList elements;
 
-    // Reads go to elements, while add, remove and set go to target, all at cursor. Cursor starts
+    // Reads go to elements, while remove and set go to target at cursor, add just after it. Cursor starts
     // at index - 1, so with index 2 the first next() returns element 2.
     CollectListIterator( CollectList elements, int index, CollectList target ) {
         this.elements = elements;
@@ -29,7 +29,7 @@ class CollectListIterator
 
     @Override
     public void add( Object o ) {
-        target.add( cursor, o );
+        target.add( cursor + 1, o );
     }
 
     @Override
@@ -64,7 +64,7 @@ class CollectListIterator
 
     @Override
     public int previousIndex() {
-        return cursor - 1;
+        return cursor;
     }
 
     @Override

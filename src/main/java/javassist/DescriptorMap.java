@@ -19,7 +19,7 @@ class DescriptorMap extends LookupTable {
 
     lookup(result, result);
 
-    return null;
+    return result;
   }
 
   @Override

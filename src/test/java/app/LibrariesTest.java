@@ -119,5 +119,13 @@ class LibrariesTest extends PluginTest {
         Object invoker = create("javassist.reflection.invoker.MethodInvoker", null, Greeter.class, new Greeter("Hey"));
         MethodReflector invoke = method(invoker.getClass(), "invoke");
         assertEquals("Hey, Cy", invoke.invoke(invoker, new Object[]{"greet", new Object[]{"Cy"}}).unwrap());
+        assertFalse(invoke.invoke(invoker, new Object[]{"wave", new Object[0]}).isSuccess());
+    }
+
+    @Test
+    void descriptorMapReadsBack() throws Exception {
+        Map names = (Map) create("javassist.DescriptorMap", new Object[]{null});
+        names.put("a", "b");
+        assertEquals("b", names.get("a"));
     }
 }

@@ -45,16 +45,22 @@ class UtilitiesTest extends PluginTest {
         // The list iterator reads from the list as it was and edits the list itself.
         ListIterator it = items.listIterator(1);
         assertEquals("b", it.next());
+        assertEquals(1, it.previousIndex());
         it.set("B");
         assertEquals("c", it.next());
         assertEquals(List.of("a", "B", "c"), backing);
         assertEquals("B", items.get(1));
+        it.add("d");
+        assertEquals(List.of("a", "B", "c", "d"), backing);
         CollectList numbers = new CollectList(new ArrayList(List.of(1, 2)));
         ListIterator ni = numbers.listIterator(0);
         assertEquals(1, ni.next());
+        assertEquals(0, ni.previousIndex());
         ni.remove();
         assertEquals(2, ni.next());
         assertEquals(List.of(2), numbers);
+        numbers.listIterator(0).add(0);
+        assertEquals(List.of(0, 2), numbers);
     }
 
     @Test

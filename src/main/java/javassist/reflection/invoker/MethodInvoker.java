@@ -47,8 +47,8 @@ class MethodInvoker {
         try {
             return findMethod(method, args).invoke(target, args);
         } catch (Throwable t) {
-            t.printStackTrace();
-            return null;
+            // An unknown name, bad arguments or a throwing method fail the call.
+            throw new app.ApplicationException("Cannot invoke " + method, t);
         }
     }
 
