@@ -46,8 +46,7 @@ public class BoosterPlugin2 {
 
     // increment a stat
     public void incrementStat(Player player, Stat stat) {
-        try {
-            PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + stat.getName() + " = " + stat.getName() + " +1 WHERE UUID = ?;");
+        try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + stat.getName() + " = " + stat.getName() + " +1 WHERE UUID = ?;")) {
             st.setString(1, player.getUniqueId().toString());
             st.executeUpdate();
         } catch (SQLException throwables) {
@@ -69,8 +68,7 @@ public class BoosterPlugin2 {
      */
     public int getStat(Player player, Stat stat) {
         // Returns -1 when the player has no row or the query fails.
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -140,8 +138,7 @@ public class BoosterPlugin2 {
     }
 
     public void setLevel(OfflinePlayer player, int level) {
-        try {
-            PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET XP=?, Level=?, SkillPoints=?, SpendableSP=? WHERE UUID=?");
+        try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET XP=?, Level=?, SkillPoints=?, SpendableSP=? WHERE UUID=?")) {
             st.setInt(1, 0);
             st.setInt(2, level);
             // XP resets to 0, and both point totals become two per level above 1. Level 5 gives 8
@@ -161,8 +158,7 @@ public class BoosterPlugin2 {
         // A level of -1 means the player has no row. That first call only creates the row at level
         // 1 with 0 XP, and the amount is not added.
         if (getLevel(player) == -1) {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP) VALUES (?,?,1,0,0,0)");
+            try (PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP) VALUES (?,?,1,0,0,0)")) {
                 st.setString(1, player.getName());
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -170,8 +166,7 @@ public class BoosterPlugin2 {
                 e.printStackTrace();
             }
         } else {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET XP = ? WHERE UUID = ?");
+            try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET XP = ? WHERE UUID = ?")) {
                 st.setString(2, player.getUniqueId().toString());
                 st.setInt(1, getXp(player) + amount);
                 st.executeUpdate();
@@ -184,8 +179,7 @@ public class BoosterPlugin2 {
     public void levelUp(Player player) {
         // With no row, this call only inserts a level-1 row and does not raise the level.
         if (getLevel(player) == -1) {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP) VALUES (?,?,1,0,0,0)");
+            try (PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP) VALUES (?,?,1,0,0,0)")) {
                 st.setString(1, player.getName());
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -193,8 +187,7 @@ public class BoosterPlugin2 {
                 e.printStackTrace();
             }
         } else {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET Level = Level +1 WHERE UUID = ?");
+            try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET Level = Level +1 WHERE UUID = ?")) {
                 st.setString(1, player.getUniqueId().toString());
                 st.executeUpdate();
             } catch (SQLException e) {
@@ -207,8 +200,7 @@ public class BoosterPlugin2 {
         // When no row exists, the new row starts with a booster of 0 and the amount is not
         // applied.
         if (getLevel(player) == -1) {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP,EXPBooster) VALUES (?,?,1,0,0,0,0)");
+            try (PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP,EXPBooster) VALUES (?,?,1,0,0,0,0)")) {
                 st.setString(1, player.getName());
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -216,12 +208,11 @@ public class BoosterPlugin2 {
                 e.printStackTrace();
             }
         } else {
-            try {
+            try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET EXPBooster = EXPBooster + ? WHERE UUID = ?")) {
                 // All whitespace is stripped before parsing, so " 1 0 " becomes 10. A negative
                 // value lowers the booster. Input that does not parse is printed and leaves the
                 // row untouched.
                 int delta = Integer.parseInt(String.valueOf(amount).replaceAll("\\s+", ""));
-                PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET EXPBooster = EXPBooster + ? WHERE UUID = ?");
                 st.setInt(1, delta);
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -235,8 +226,7 @@ public class BoosterPlugin2 {
 
     public void addSkillPoints(Player player, int amount) {
         if (getLevel(player) == -1) {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP,EXPBooster) VALUES (?,?,1,0,0,0,0)");
+            try (PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (Name,UUID,Level,XP,SkillPoints,SpendableSP,EXPBooster) VALUES (?,?,1,0,0,0,0)")) {
                 st.setString(1, player.getName());
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -244,8 +234,7 @@ public class BoosterPlugin2 {
                 e.printStackTrace();
             }
         } else {
-            try {
-                PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET SkillPoints=? ,SpendableSP=? WHERE UUID = ?");
+            try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET SkillPoints=? ,SpendableSP=? WHERE UUID = ?")) {
                 // Both totals rise by the same amount, so the number already spent (SkillPoints
                 // minus SpendableSP) stays the same. For example, 10/4 plus 2 becomes 12/6.
                 st.setInt(1, (getColumnValue(player, "SkillPoints") + amount));
@@ -263,8 +252,7 @@ public class BoosterPlugin2 {
     }
 
     public void setStat(Player player, String column, int amount) {
-        try {
-            PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + column + "=? WHERE UUID=?");
+        try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + column + "=? WHERE UUID=?")) {
             st.setInt(1, amount);
             st.setString(2, player.getUniqueId().toString());
             st.executeUpdate();
@@ -276,8 +264,7 @@ public class BoosterPlugin2 {
 
     public int getColumnValue(Player player, String column) {
         int value = -1;
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -297,10 +284,9 @@ public class BoosterPlugin2 {
     public String getUuidByName(String nome) {
         String uuid = "";
 
-        try {
-            // This uses the public tableName field, while most other queries use TABLE_NAME.
-            // Reassigning tableName therefore affects only this lookup and getNameByUuid.
-            PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE Name= ?");
+        // This uses the public tableName field, while most other queries use TABLE_NAME.
+        // Reassigning tableName therefore affects only this lookup and getNameByUuid.
+        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE Name= ?")) {
             conexao.setString(1, nome);
             ResultSet resultado = conexao.executeQuery();
             if (resultado.next()) {
@@ -316,8 +302,7 @@ public class BoosterPlugin2 {
     public String getNameByUuid(String player) {
         String uuid = "";
 
-        try {
-            PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE UUID= ?");
+        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE UUID= ?")) {
             conexao.setString(1, player);
             ResultSet resultado = conexao.executeQuery();
             if (resultado.next()) {
@@ -334,8 +319,7 @@ public class BoosterPlugin2 {
      * True only when a row exists and its UUID is non-null.
      */
     public boolean playerExists(String uuid) {
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, uuid);
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -351,8 +335,7 @@ public class BoosterPlugin2 {
      * True when the player's row holds at least one booster.
      */
     public boolean hasBooster(String uuid) {
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT EXPBooster FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT EXPBooster FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, uuid);
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -365,8 +348,7 @@ public class BoosterPlugin2 {
     }
 
     public boolean playerNameExists(String player) {
-        try {
-            PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE Name= ?");
+        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE Name= ?")) {
             conexao.setString(1, player);
             ResultSet resultado = conexao.executeQuery();
             if (resultado.next()) {
@@ -393,11 +375,10 @@ public class BoosterPlugin2 {
 
     public void registerPlayer(Player player) {
         if (!playerExists(player.getUniqueId().toString())) {
-            try {
-                // The stat column names here must stay in step with Stat.getName() as used in
-                // createTable. UUID is parameter 1 and Name is parameter 2, whatever order the
-                // setters run in.
-                PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (UUID,Name,Level,XP,SkillPoints,SpendableSP,Role,Damage,Attack_Speed,Critical_Hit,Bow_Damage,Hearts,Armor,EXPBooster) VALUES (?,?,1,0,0,0,?,1,1,1,1,1,1,0)");
+            // The stat column names here must stay in step with Stat.getName() as used in
+            // createTable. UUID is parameter 1 and Name is parameter 2, whatever order the
+            // setters run in.
+            try (PreparedStatement st = database.connection.prepareStatement("INSERT INTO " + TABLE_NAME + " (UUID,Name,Level,XP,SkillPoints,SpendableSP,Role,Damage,Attack_Speed,Critical_Hit,Bow_Damage,Hearts,Armor,EXPBooster) VALUES (?,?,1,0,0,0,?,1,1,1,1,1,1,0)")) {
                 st.setString(2, player.getName());
                 st.setString(1, player.getUniqueId().toString());
                 st.setString(3, "NONE");
@@ -408,8 +389,7 @@ public class BoosterPlugin2 {
         } else {
             // The UUID stays fixed while a player's name can change, so an existing row only gets
             // its Name refreshed.
-            try {
-                PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET Name=? WHERE UUID=?");
+            try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET Name=? WHERE UUID=?")) {
                 st.setString(1, player.getName());
                 st.setString(2, player.getUniqueId().toString());
                 st.executeUpdate();
@@ -421,8 +401,7 @@ public class BoosterPlugin2 {
 
     public int getLevel(OfflinePlayer player) {
         int value = -1;
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -437,8 +416,7 @@ public class BoosterPlugin2 {
 
     public int getXp(Player player) {
         int value = -1;
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
@@ -460,8 +438,7 @@ public class BoosterPlugin2 {
      */
     public int getExpBooster(OfflinePlayer player) {
         int value = 0;
-        try {
-            PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?");
+        try (PreparedStatement st = database.connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE UUID = ?")) {
             st.setString(1, player.getUniqueId().toString());
             ResultSet results = st.executeQuery();
             if (results.next()) {
