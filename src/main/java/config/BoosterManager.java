@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.bukkit.entity.Player;
 
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import plugin.booster.player.PlayerBooster;
 
 public class BoosterManager {
@@ -14,9 +14,9 @@ public class BoosterManager {
      * here.
      */
     protected HashMap playerBoosters;
-    private BoosterPlugin2 settings;
+    private LevelStore settings;
 
-    public BoosterManager(BoosterPlugin2 settings) {
+    public BoosterManager(LevelStore settings) {
         this.playerBoosters = new HashMap();
         this.settings = settings;
     }

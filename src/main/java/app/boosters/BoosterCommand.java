@@ -1,7 +1,7 @@
 package app.boosters;
 
 import app.plugin.BoosterPlugin;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import config.BoosterManager;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -13,7 +13,7 @@ import plugin.booster.player.PlayerBooster;
 public class BoosterCommand
 implements CommandExecutor
 {
-	private BoosterPlugin2 settings;
+	private LevelStore settings;
 	private BoosterManager	task;
 	
 	public

@@ -7,7 +7,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import app.plugin.BoosterPlugin;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import plugin.booster.player.PlayerBooster;
 
 /**
@@ -115,7 +115,7 @@ public class RpgLevelsCommand implements CommandExecutor {
 
                 switch (subCommand){
                     case "setlevel":
-                        BoosterPlugin2 levelStore = levelApi.getLevelStore();
+                        LevelStore levelStore = levelApi.getLevelStore();
 
                         // The level store is keyed by the UUID string, so the name is first
                         // resolved to an offline player.

@@ -3,7 +3,7 @@ package app.expbottle;
 import app.events.CustomEvent;
 import app.events.Detail;
 import app.plugin.BoosterPlugin;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import config.BoosterManager;
 import nbt.ItemNbt;
 import plugin.booster.player.PlayerBooster;
@@ -19,7 +19,7 @@ import org.bukkit.inventory.ItemStack;
 public class ExpBottleUseListener implements Listener {
 
 	private BoosterPlugin plugin;
-	private BoosterPlugin2 expTable;
+	private LevelStore expTable;
 	private BoosterManager messages;
 
 	public ExpBottleUseListener(BoosterPlugin plugin) {

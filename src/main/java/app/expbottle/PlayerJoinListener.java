@@ -1,7 +1,7 @@
 package app.expbottle;
 
 import app.plugin.BoosterPlugin;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import config.BoosterManager;
 import plugin.booster.player.PlayerBooster;
 import org.bukkit.entity.Player;
@@ -11,7 +11,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class PlayerJoinListener implements Listener
 {
     private BoosterPlugin plugin;
-    private BoosterPlugin2 settings;
+    private LevelStore settings;
     private BoosterManager service;
     
     public PlayerJoinListener(BoosterPlugin plugin)

@@ -32,7 +32,7 @@ import app.expbottle.PlayerQuitListener;
 import app.expbottle.ProfileClickListener;
 import app.expbottle.SkillUpgradeListener;
 import app.papi.BoosterExpansion;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import app.profile.Database;
 import app.profile.LanguageConfig;
 import app.skills.LevelCommand;
@@ -53,7 +53,7 @@ public class BoosterPlugin extends JavaPlugin {
 
     private ConfigManager configManager;
     private Database database;
-    private BoosterPlugin2 levelStore;
+    private LevelStore levelStore;
     private BoosterManager playerLevelManager;
     private app.config.BoosterPlugin boosterManager;
     private UltraBarAPI bossBarApi;
@@ -72,7 +72,7 @@ public class BoosterPlugin extends JavaPlugin {
         } catch (SQLException e) {
             throw new ApplicationException("Cannot connect to MariaDB", e);
         }
-        levelStore = new BoosterPlugin2(this);
+        levelStore = new LevelStore(this);
         levelStore.createTable();
         playerLevelManager = new BoosterManager(levelStore);
         boosterManager = new app.config.BoosterPlugin(this);
@@ -106,7 +106,7 @@ public class BoosterPlugin extends JavaPlugin {
         return database;
     }
 
-    public BoosterPlugin2 getLevelStore() {
+    public LevelStore getLevelStore() {
         return levelStore;
     }
 

@@ -6,16 +6,16 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 
 /**
  * /level [player]: shows the sender's level, or another online player's.
  */
 public class LevelCommand implements CommandExecutor {
 
-    private BoosterPlugin2 store;
+    private LevelStore store;
 
-    public LevelCommand(BoosterPlugin2 store) {
+    public LevelCommand(LevelStore store) {
         this.store = store;
     }
 

@@ -6,7 +6,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import app.profile.stats.Stat;
 
 /**
@@ -15,9 +15,9 @@ import app.profile.stats.Stat;
  */
 public class SkillResetCommand implements CommandExecutor {
 
-    private BoosterPlugin2 store;
+    private LevelStore store;
 
-    public SkillResetCommand(BoosterPlugin2 store) {
+    public SkillResetCommand(LevelStore store) {
         this.store = store;
     }
 

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 
 import app.events.Detail;
 import app.plugin.BoosterPlugin;
-import app.profile.BoosterPlugin2;
+import app.profile.LevelStore;
 import app.profile.stats.Stat;
 import app.skills.SkillData;
 
@@ -16,11 +16,11 @@ import app.skills.SkillData;
  */
 public class PlayerBooster {
 
-    private final BoosterPlugin2 store;
+    private final LevelStore store;
     private Player player;
     private int lastGain;
 
-    public PlayerBooster(BoosterPlugin2 store, Player player) {
+    public PlayerBooster(LevelStore store, Player player) {
         this.store = store;
         this.player = player;
     }

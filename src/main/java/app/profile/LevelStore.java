@@ -18,7 +18,7 @@ import app.profile.stats.Stat;
  * thresholds from levels.yml. Each call queries the database directly. SQL failures are printed,
  * and the method falls back to a sentinel value.
  */
-public class BoosterPlugin2 {
+public class LevelStore {
 
     private BoosterPlugin plugin;
     private Database database;
@@ -28,7 +28,7 @@ public class BoosterPlugin2 {
     private HashMap levels;
     private int maxLevel;
 
-    public BoosterPlugin2(BoosterPlugin plugin) {
+    public LevelStore(BoosterPlugin plugin) {
         levels = new HashMap();
         this.plugin = plugin;
         this.database = plugin.getDatabase();
