@@ -1,5 +1,6 @@
 package app.expbottle;
 
+import app.config.GlobalBooster;
 import app.events.CustomEvent;
 import app.plugin.BoosterPlugin;
 import plugin.booster.player.PlayerBooster;
@@ -13,7 +14,7 @@ import org.bukkit.event.Listener;
  */
 public class ExpBottleListener implements Listener {
     BoosterPlugin plugin;
-    app.config.BoosterPlugin boosterManager;
+    GlobalBooster boosterManager;
 
     public ExpBottleListener(BoosterPlugin plugin) {
         this.plugin = plugin;

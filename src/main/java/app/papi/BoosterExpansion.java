@@ -1,5 +1,6 @@
 package app.papi;
 
+import app.config.GlobalBooster;
 import app.plugin.BoosterPlugin;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
@@ -44,7 +45,7 @@ public class BoosterExpansion extends PlaceholderExpansion {
 			return "";
 		}
 
-		app.config.BoosterPlugin booster = BoosterPlugin.boosters.getCurrent();
+		GlobalBooster booster = BoosterPlugin.boosters.getCurrent();
 		// While the booster is not ready, every id, known or not, yields an empty string.
 		if ( !booster.isRunning() ) {
 			return "";

@@ -15,6 +15,7 @@ import app.boosters.OpenInventoryCommand;
 import app.boosters.RpgLevelsCommand;
 import app.boosters.menu.BoosterMenus;
 import app.config.ConfigManager;
+import app.config.GlobalBooster;
 import app.decimate.AbsorptionListener;
 import app.decimate.BowListener;
 import app.decimate.CritDamageListener;
@@ -55,7 +56,7 @@ public class BoosterPlugin extends JavaPlugin {
     private Database database;
     private LevelStore levelStore;
     private BoosterManager playerLevelManager;
-    private app.config.BoosterPlugin boosterManager;
+    private GlobalBooster boosterManager;
     private UltraBarAPI bossBarApi;
     private final List<Player> debugPlayers = new ArrayList<>();
     private boolean damageExperienceEnabled = true;
@@ -75,7 +76,7 @@ public class BoosterPlugin extends JavaPlugin {
         levelStore = new LevelStore(this);
         levelStore.createTable();
         playerLevelManager = new BoosterManager(levelStore);
-        boosterManager = new app.config.BoosterPlugin(this);
+        boosterManager = new GlobalBooster(this);
         bossBarApi = new UltraBarAPI();
         BoosterMenus menus = new BoosterMenus();
         boosters = new Boosters(boosterManager, menus);
@@ -114,7 +115,7 @@ public class BoosterPlugin extends JavaPlugin {
         return playerLevelManager;
     }
 
-    public app.config.BoosterPlugin getBoosterManager() {
+    public GlobalBooster getBoosterManager() {
         return boosterManager;
     }
 
@@ -144,19 +145,19 @@ public class BoosterPlugin extends JavaPlugin {
      */
     public static class Boosters {
 
-        private final app.config.BoosterPlugin current;
+        private final GlobalBooster current;
         private final BoosterMenus inventories;
 
-        Boosters(app.config.BoosterPlugin current, BoosterMenus inventories) {
+        Boosters(GlobalBooster current, BoosterMenus inventories) {
             this.current = current;
             this.inventories = inventories;
         }
 
-        public app.config.BoosterPlugin getCurrent() {
+        public GlobalBooster getCurrent() {
             return current;
         }
 
-        public app.config.BoosterPlugin getBottles() {
+        public GlobalBooster getBottles() {
             return current;
         }
 

@@ -1,5 +1,6 @@
 package app.skills;
 
+import app.config.GlobalBooster;
 import app.plugin.BoosterPlugin;
 
 import me.ryandw11.ultrabar.api.BossBarBuilder;
@@ -24,23 +25,23 @@ public class XpBooster {
     boolean enabled;
     UBossBar bossBar;
     int taskId;
-    app.config.BoosterPlugin plugin;
+    GlobalBooster boosterManager;
 
     /**
      * Only the name is stored, so no reference to the Player object is kept.
      */
-    public XpBooster(double multiplier, Player player, int time, app.config.BoosterPlugin plugin) {
+    public XpBooster(double multiplier, Player player, int time, GlobalBooster boosterManager) {
         this.multiplier = multiplier;
         this.playerName = player.getName();
         this.time = time;
-        this.plugin = plugin;
+        this.boosterManager = boosterManager;
     }
 
-    public XpBooster(double multiplier, String player, int time, app.config.BoosterPlugin plugin) {
+    public XpBooster(double multiplier, String player, int time, GlobalBooster boosterManager) {
         this.multiplier = multiplier;
         this.playerName = player;
         this.time = time;
-        this.plugin = plugin;
+        this.boosterManager = boosterManager;
     }
 
     public void start() {

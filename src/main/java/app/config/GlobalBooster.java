@@ -16,15 +16,16 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
+import app.plugin.BoosterPlugin;
 import app.skills.DurationFormatter;
 import app.skills.XpBooster;
 
-public class BoosterPlugin {
+public class GlobalBooster {
 
-    private app.plugin.BoosterPlugin wrapper;
+    private BoosterPlugin plugin;
 
-    public BoosterPlugin(app.plugin.BoosterPlugin wrapper){
-        this.wrapper = wrapper;
+    public GlobalBooster(BoosterPlugin plugin){
+        this.plugin = plugin;
     }
 
     boolean running = false;
@@ -32,11 +33,11 @@ public class BoosterPlugin {
     XpBooster task = null;
 
 
-    public boolean start(double multiplier, Player player, int durationInt) {
+    public boolean start(double multiplier, Player player, int duration) {
         // Only one booster runs at a time; a second start returns false and leaves the current
         // task untouched.
         if (!isRunning()) {
-            task = new XpBooster(multiplier, player, durationInt, this);
+            task = new XpBooster(multiplier, player, duration, this);
             task.start();
             this.setRunning(true);
             task.setEnabled(true);
@@ -79,7 +80,7 @@ public class BoosterPlugin {
 
     public void end() {
         this.running = false;
-        app.plugin.BoosterPlugin.instance.getBossBarApi().deleteBar(task.getBossBar());
+        BoosterPlugin.instance.getBossBarApi().deleteBar(task.getBossBar());
         Bukkit.broadcastMessage("");
         Bukkit.broadcastMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "ALERT > " + ChatColor.RED + this.getTask().getMultiplier() + " " + ChatColor.GREEN + "XP Booster by " + ChatColor.RED + "" + ChatColor.BOLD + task.getPlayerName() + " " + ChatColor.GREEN + "has ended.");
         Bukkit.broadcastMessage("");
