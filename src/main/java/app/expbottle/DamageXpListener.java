@@ -1,7 +1,7 @@
 package app.expbottle;
 
-import app.events.CustomEvent;
-import app.events.Detail;
+import app.events.XpGainEvent;
+import app.events.XpSource;
 import app.plugin.BoosterPlugin;
 import config.BoosterManager;
 import plugin.booster.player.PlayerBooster;
@@ -77,7 +77,7 @@ public class DamageXpListener implements Listener {
             xpAmount = (int) Math.round(xpAmount * healthRatio(event.getFinalDamage(), (Player) event.getEntity()));
             // The event fires even when the scaled amount rounds to 0. Example: 10 per hit, 5
             // damage on 20 max health gives 10 * 0.25 = 2.5, rounded to 3.
-            Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, xpAmount, Detail.PlayerDamage, false));
+            Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, xpAmount, XpSource.PlayerDamage, false));
 
 
 
@@ -90,7 +90,7 @@ public class DamageXpListener implements Listener {
             if (!player.getItemInHand().hasItemMeta() || player.getItemInHand().equals(Material.AIR)) {
                 // A held item without meta earns a flat 1, with no config lookup and no health
                 // scaling.
-                Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, 1, Detail.MobDamage, false));
+                Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, 1, XpSource.MobDamage, false));
                 return;
             }
 
@@ -107,7 +107,7 @@ public class DamageXpListener implements Listener {
             }
             // Scale by the share of health taken and round to an int
             xpAmount = (int) Math.round(xpAmount * healthRatio(event.getFinalDamage(), entity));
-            Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, xpPlayer, xpAmount, Detail.MobDamage, false));
+            Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, xpPlayer, xpAmount, XpSource.MobDamage, false));
 
         }
 

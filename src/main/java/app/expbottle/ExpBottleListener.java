@@ -1,7 +1,7 @@
 package app.expbottle;
 
 import app.config.GlobalBooster;
-import app.events.CustomEvent;
+import app.events.XpGainEvent;
 import app.plugin.BoosterPlugin;
 import plugin.booster.player.PlayerBooster;
 import events.BoosterUseEvent;
@@ -45,16 +45,16 @@ public class ExpBottleListener implements Listener {
     }
 
     /**
-     * Scales the event's duration by the boost factor while a booster is active.
+     * Scales the XP gain by the booster's multiplier while a booster is active.
      */
     @org.bukkit.event.EventHandler
-    public void onBoosterExpire(CustomEvent event) {
+    public void onXpGain(XpGainEvent event) {
         // Both must hold: a booster is active and its task is enabled.
         if (boosterManager.isRunning() && boosterManager.getTask().isEnabled()) {
             event.setHandled(true);
-            // The cast truncates, so a duration of 75 with factor 1.5 gives 112.
-            event.setIndex(
-                (int)(event.getIndex() * boosterManager.getTask().getMultiplier())
+            // The cast truncates, so an amount of 75 with multiplier 1.5 gives 112.
+            event.setAmount(
+                (int)(event.getAmount() * boosterManager.getTask().getMultiplier())
             );
         }
     }

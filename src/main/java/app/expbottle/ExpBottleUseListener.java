@@ -1,7 +1,7 @@
 package app.expbottle;
 
-import app.events.CustomEvent;
-import app.events.Detail;
+import app.events.XpGainEvent;
+import app.events.XpSource;
 import app.plugin.BoosterPlugin;
 import app.profile.LevelStore;
 import config.BoosterManager;
@@ -59,7 +59,7 @@ public class ExpBottleUseListener implements Listener {
 
 		int xp = bottle.getStoredAmount("EXP");
 		
-		Bukkit.getPluginManager().callEvent(new CustomEvent(plugin, data, xp, Detail.ExpBottle, true));
+		Bukkit.getPluginManager().callEvent(new XpGainEvent(plugin, data, xp, XpSource.ExpBottle, true));
 		
 		// One bottle per click is used, only after the gain event fires.
 		item.setAmount(item.getAmount() - 1);

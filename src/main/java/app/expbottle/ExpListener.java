@@ -1,6 +1,6 @@
 package app.expbottle;
 
-import app.events.CustomEvent;
+import app.events.XpGainEvent;
 import app.plugin.BoosterPlugin;
 import config.BoosterManager;
 import plugin.booster.player.PlayerBooster;
@@ -11,7 +11,7 @@ import org.bukkit.event.player.PlayerExpChangeEvent;
 
 /**
  * The @ExpListener class listens for events related to experience points (XP)
- * in the game, such as @ExpUpdateEvent, @PlayerDeathEvent and @PlayerExpChangeEvent.
+ * in the game, such as @XpGainEvent, @PlayerDeathEvent and @PlayerExpChangeEvent.
  * Custom experience updates are applied to the player's experience data, while
  * vanilla experience drops and gains are suppressed.
  */
@@ -35,14 +35,14 @@ public class ExpListener implements Listener {
    }
 
    /**
-    * This method is triggered when a custom experience update is fired. Unless the
-    * event is ignored, it resets the player's experience data and applies the new amount.
+    * This method is triggered when an XP gain is fired. Unless the
+    * event is cancelled, it resets the player's experience data and applies the new amount.
     *
-    * @param event The ExpUpdateEvent event.
+    * @param event The XpGainEvent event.
     */
    @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.HIGH)
-   public void onExpUpdate(CustomEvent event) {
-      // An ignored event returns before anything changes, so the player's data stays as it was and
+   public void onXpGain(XpGainEvent event) {
+      // A cancelled event returns before anything changes, so the player's data stays as it was and
       // nothing is announced.
       if (event.isCancelled()) {
          return;
@@ -51,10 +51,10 @@ public class ExpListener implements Listener {
       // Reset runs before the amount is set; swapping the two calls would let the reset act on the
       // newly applied amount.
       playerExp.reset();
-      playerExp.setAmount(event.getIndex());
-      if (event.isFlagged()) {
+      playerExp.setAmount(event.getAmount());
+      if (event.shouldAnnounce()) {
          // Announces the same amount just stored, and only after the data has been updated.
-         playerExp.announce(event.getIndex(), event.getDetail());
+         playerExp.announce(event.getAmount(), event.getXpSource());
       }
    }
 

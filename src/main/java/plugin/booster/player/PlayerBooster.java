@@ -4,7 +4,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 
-import app.events.Detail;
+import app.events.XpSource;
 import app.plugin.BoosterPlugin;
 import app.profile.LevelStore;
 import app.profile.stats.Stat;
@@ -132,7 +132,7 @@ public class PlayerBooster {
         }
     }
 
-    public void announce(int amount, Detail source) {
+    public void announce(int amount, XpSource source) {
         player.sendMessage("§a+" + lastGain + " XP");
     }
 

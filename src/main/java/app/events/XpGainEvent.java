@@ -5,33 +5,33 @@ import plugin.booster.player.PlayerBooster;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-public class CustomEvent extends Event {
+public class XpGainEvent extends Event {
     
     public static HandlerList HANDLERS = new HandlerList();
     private boolean handled = false;
     
     private BoosterPlugin source;
-    private int index;
+    private int amount;
     private int total;
     private int offset;
     private int count;
     private PlayerBooster target;
-    private Detail detail;
+    private XpSource xpSource;
     
-    private boolean flag;
+    private boolean announce;
     private boolean cancelled;
     
-    public CustomEvent(BoosterPlugin source, PlayerBooster target, int index, Detail detail, boolean flag) {
+    public XpGainEvent(BoosterPlugin source, PlayerBooster target, int amount, XpSource xpSource, boolean announce) {
         this.source = source;
         this.target = target;
-        this.index = index;
+        this.amount = amount;
         // Target must not be null, since its total is read here; the total is copied once, so
         // later changes on the target do not show in getTotal.
         this.total = target.getTotal();
-        // offset is fixed at construction from the target's total and the initial index
-        this.offset = total + index;
-        this.detail = detail;
-        this.flag = flag;
+        // offset is fixed at construction from the target's total and the initial amount
+        this.offset = total + amount;
+        this.xpSource = xpSource;
+        this.announce = announce;
     }
     
     public boolean isCancelled() {
@@ -42,24 +42,24 @@ public class CustomEvent extends Event {
         cancelled = value;
     }
     
-    public boolean isFlagged() {
-        return flag;
+    public boolean shouldAnnounce() {
+        return announce;
     }
     
-    public Detail getDetail() {
-        return detail;
+    public XpSource getXpSource() {
+        return xpSource;
     }
     
     /**
-     * Offset is not recomputed: with total 10 and index 3 the offset is 13, and after setIndex(5)
+     * Offset is not recomputed: with total 10 and amount 3 the offset is 13, and after setAmount(5)
      * getOffset still returns 13.
      */
-    public void setIndex(int index) {
-        this.index = index;
+    public void setAmount(int amount) {
+        this.amount = amount;
     }
     
-    public int getIndex() {
-        return index;
+    public int getAmount() {
+        return amount;
     }
     
     public int getTotal() {

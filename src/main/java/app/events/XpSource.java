@@ -3,6 +3,6 @@ package app.events;
 /**
  * Where an XP gain comes from.
  */
-public enum Detail {
+public enum XpSource {
     PlayerDamage, MobDamage, ExpBottle
 }
