@@ -209,7 +209,7 @@ public class PlayerBooster {
      */
     public void start() {
         active = true;
-        new app.decimate.task.StatModifier(BoosterPlugin.instance, this).start();
+        new app.decimate.task.AbsorptionTask(BoosterPlugin.instance, this).start();
     }
 
     public boolean isOnCooldown(app.profile.stats.Perk perk) {
@@ -221,7 +221,7 @@ public class PlayerBooster {
      */
     public void resetCooldown(Stat stat) {
         setCooldown(stat, true);
-        new app.decimate.StatModifier(BoosterPlugin.instance, this, stat).start();
+        new app.decimate.CooldownTask(BoosterPlugin.instance, this, stat).start();
     }
 
     public void setDamageEnabled(boolean enabled) {

@@ -1,7 +1,7 @@
 package app.decimate.stats;
 
 // Maps each stat type's ordinal to a switch case number; unknown constants are skipped.
-class StatModifierSwitchMap {
+class CooldownTaskSwitchMap {
     /**
      * Sized to the stat type count; slots left at 0 hold no case number.
      */

@@ -6,34 +6,34 @@ import app.profile.stats.Stat;
 import plugin.booster.player.PlayerBooster;
 import org.bukkit.Bukkit;
 
-public class StatModifier extends TimedTask {
+public class AbsorptionTask extends TimedTask {
 
     /**
-     * Values 5 to 0 are each seen once, so the operation ends on the sixth run, about five seconds
+     * Values 5 to 0 are each seen once, so absorption ends on the sixth run, about five seconds
      * after start, since the first run has no delay.
      */
     private static final int INITIAL_COUNT = 5;
 
     private BoosterPlugin plugin;
     private int remaining;
-    private PlayerBooster operation;
+    private PlayerBooster booster;
 
-    public StatModifier(BoosterPlugin plugin, PlayerBooster operation) {
+    public AbsorptionTask(BoosterPlugin plugin, PlayerBooster booster) {
         this.plugin = plugin;
         this.remaining = INITIAL_COUNT;
-        this.operation = operation;
+        this.booster = booster;
     }
 
     @Override
     public void start() {
-        // Ticks once per second; when the countdown reaches zero the operation is deactivated and the task stops
+        // Ticks once per second; when the countdown reaches zero absorption ends and the task stops
         this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(
                 plugin,
                 () -> {
                     switch (remaining) {
                         case 0:
-                            this.operation.setActive(false);
-                            this.operation.resetCooldown(Stat.HEALTH);
+                            this.booster.setActive(false);
+                            this.booster.resetCooldown(Stat.HEALTH);
                             this.stop();
                         default:
                             break;
