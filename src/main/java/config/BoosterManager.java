@@ -14,11 +14,11 @@ public class BoosterManager {
      * here.
      */
     protected HashMap playerBoosters;
-    private LevelStore settings;
+    private LevelStore levelStore;
 
-    public BoosterManager(LevelStore settings) {
+    public BoosterManager(LevelStore levelStore) {
         this.playerBoosters = new HashMap();
-        this.settings = settings;
+        this.levelStore = levelStore;
     }
 
     public PlayerBooster getBooster(Player player) {
@@ -29,7 +29,7 @@ public class BoosterManager {
             // first.
             booster.reset(player);
         } else {
-            booster = new PlayerBooster(settings, player);
+            booster = new PlayerBooster(levelStore, player);
             playerBoosters.put(player.getUniqueId().toString(), booster);
         }
         return booster;

@@ -13,14 +13,14 @@ import plugin.booster.player.PlayerBooster;
 public class BoosterCommand
 implements CommandExecutor
 {
-	private LevelStore settings;
-	private BoosterManager	task;
+	private LevelStore levelStore;
+	private BoosterManager	playerLevelManager;
 	
 	public
 	BoosterCommand (BoosterPlugin plugin)
 	{
-		this.settings = plugin.getLevelStore();
-		this.task = plugin.getPlayerLevelManager();
+		this.levelStore = plugin.getLevelStore();
+		this.playerLevelManager = plugin.getPlayerLevelManager();
 	}
 	
 	@Override
@@ -30,7 +30,7 @@ implements CommandExecutor
 		if( sender instanceof Player )
 		{
 			Player player = (Player) sender;
-			PlayerBooster booster = task.getBooster(player);
+			PlayerBooster booster = playerLevelManager.getBooster(player);
 			
 			if ( args.length==0 ) // Showing Statics of Boosters
 			{
@@ -39,7 +39,7 @@ implements CommandExecutor
 			}
 			else if ( args.length==1 )
 			{
-				if ( settings.hasBooster(
+				if ( levelStore.hasBooster(
 						Bukkit.getOfflinePlayer(args[0])
 						.getUniqueId().toString()) )
 				{

@@ -16,10 +16,10 @@ import plugin.booster.player.PlayerBooster;
  */
 public class RpgLevelsCommand implements CommandExecutor {
 
-    private BoosterPlugin levelApi;
+    private BoosterPlugin plugin;
 
-    public RpgLevelsCommand(BoosterPlugin levelApi){
-        this.levelApi = levelApi;
+    public RpgLevelsCommand(BoosterPlugin plugin){
+        this.plugin = plugin;
     }
 
     @Override
@@ -41,35 +41,35 @@ public class RpgLevelsCommand implements CommandExecutor {
             }else if (args.length == 1){
                 switch (args[0].toLowerCase()){
                     case "debug":
-                        if (levelApi.getDebugPlayers().contains(player)){
+                        if (plugin.getDebugPlayers().contains(player)){
                             player.sendMessage("§cYou have been removed from debugging");
-                            levelApi.getDebugPlayers().remove(player);
+                            plugin.getDebugPlayers().remove(player);
                             // This break matters: after removal the next contains check is false,
                             // so falling through would add the player straight back.
                             break;
                         }
-                        if (!levelApi.getDebugPlayers().contains(player)){
+                        if (!plugin.getDebugPlayers().contains(player)){
                             player.sendMessage("§aYou have been added from debugging");
-                            levelApi.getDebugPlayers().add(player);
+                            plugin.getDebugPlayers().add(player);
                         }
                         break;
                     case "help":
                         sendHelp(sender);
                         break;
                     case "toggledamage":
-                        if(levelApi.isDamageExperienceEnabled()){
-                            levelApi.setDamageExperienceEnabled(false);
-                            player.sendMessage(levelApi.getStatusPrefix() + "§aSuccess. Experience Gain from damage is now §cdisabled.");
+                        if(plugin.isDamageExperienceEnabled()){
+                            plugin.setDamageExperienceEnabled(false);
+                            player.sendMessage(plugin.getStatusPrefix() + "§aSuccess. Experience Gain from damage is now §cdisabled.");
                         }else {
-                            levelApi.setDamageExperienceEnabled(true);
-                            player.sendMessage(levelApi.getStatusPrefix() + "§aSuccess. Experience Gain from damage is now §2enabled.");
+                            plugin.setDamageExperienceEnabled(true);
+                            player.sendMessage(plugin.getStatusPrefix() + "§aSuccess. Experience Gain from damage is now §2enabled.");
                         }
                         // Unlike the other one-argument subcommands, this returns true, so no
                         // usage text follows.
                         return true;
                     case "reload":
-                        levelApi.getConfigManager().reloadAll();
-                        player.sendMessage(levelApi.getStatusPrefix() + "§aConfigs reloaded!");
+                        plugin.getConfigManager().reloadAll();
+                        player.sendMessage(plugin.getStatusPrefix() + "§aConfigs reloaded!");
                         break;
                     case "setlevel":
                         player.sendMessage("§cCorrect usage: §e/rpglevels setlevel <Player> <Level>§c.");
@@ -95,7 +95,7 @@ public class RpgLevelsCommand implements CommandExecutor {
                         break;
                     case "givebooster":
                         BoosterPlugin.instance.getPlayerLevelManager().getBooster(target).addBooster();
-                        player.sendMessage(levelApi.getStatusPrefix() +  "§aSuccess. Player has now: §e" + BoosterPlugin.instance.getLevelStore().getExpBooster(target) + " §aBoosters!");
+                        player.sendMessage(plugin.getStatusPrefix() +  "§aSuccess. Player has now: §e" + BoosterPlugin.instance.getLevelStore().getExpBooster(target) + " §aBoosters!");
                         break;
                     case "levelup":
                         PlayerBooster playerLevel = BoosterPlugin.instance.getPlayerLevelManager().getBooster(target);
@@ -115,7 +115,7 @@ public class RpgLevelsCommand implements CommandExecutor {
 
                 switch (subCommand){
                     case "setlevel":
-                        LevelStore levelStore = levelApi.getLevelStore();
+                        LevelStore levelStore = plugin.getLevelStore();
 
                         // The level store is keyed by the UUID string, so the name is first
                         // resolved to an offline player.
@@ -131,7 +131,7 @@ public class RpgLevelsCommand implements CommandExecutor {
                             try {
                                 levels = Integer.valueOf(levelText);
                             }catch(java.lang.NumberFormatException e){
-                                player.sendMessage(levelApi.getStatusPrefix() + "§e" + levelText + "§c is not a valid level!");
+                                player.sendMessage(plugin.getStatusPrefix() + "§e" + levelText + "§c is not a valid level!");
                                 break;
                             }
 
@@ -143,18 +143,18 @@ public class RpgLevelsCommand implements CommandExecutor {
                                     break;
                                 }
                             }catch(java.lang.NullPointerException e){
-                                player.sendMessage(levelApi.getStatusPrefix() + "§e" + levelText + "§c is not a valid level!");
+                                player.sendMessage(plugin.getStatusPrefix() + "§e" + levelText + "§c is not a valid level!");
                                 break;
                             }
 
                             if (levels != -1) {
                                 setLevel(playerName, player, levels);
                             }else{
-                                player.sendMessage(levelApi.getStatusPrefix() + "§coops something went wrong!");
+                                player.sendMessage(plugin.getStatusPrefix() + "§coops something went wrong!");
                             }
 
                         }else{
-                            player.sendMessage(levelApi.getStatusPrefix() + "§e" + playerName + " §cdoesn't exists!");
+                            player.sendMessage(plugin.getStatusPrefix() + "§e" + playerName + " §cdoesn't exists!");
                             break;
                         }
                 }
@@ -170,19 +170,19 @@ public class RpgLevelsCommand implements CommandExecutor {
         // The player may be offline, so the level is set on the stored row.
         OfflinePlayer p = Bukkit.getOfflinePlayer(name);
 
-        levelApi.getLevelStore().setLevel(p, level);
+        plugin.getLevelStore().setLevel(p, level);
 
         // The level is read back from the store to confirm that the change reached it.
-        if (levelApi.getLevelStore().getLevel(p) == level){
-            player.sendMessage(levelApi.getStatusPrefix() + "§a Player's level successfully set");
+        if (plugin.getLevelStore().getLevel(p) == level){
+            player.sendMessage(plugin.getStatusPrefix() + "§a Player's level successfully set");
             return;
         }else{
-            player.sendMessage(levelApi.getStatusPrefix()  + "§coops something went wrong!");
+            player.sendMessage(plugin.getStatusPrefix()  + "§coops something went wrong!");
         }
     }
 
     private void sendHelp(CommandSender sender){
-        sender.sendMessage(levelApi.getStatusPrefix() + "§6List of all commands:");
+        sender.sendMessage(plugin.getStatusPrefix() + "§6List of all commands:");
         sender.sendMessage("§6------------------[Page 1/1]------------------");
 
         sender.sendMessage("§c/rpglevels §ereload - §7Reloads all configs");

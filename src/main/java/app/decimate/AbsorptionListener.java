@@ -12,11 +12,11 @@ import util.RandomUtil;
 public class AbsorptionListener implements Listener {
 
     BoosterPlugin host;
-    BoosterManager config;
+    BoosterManager playerLevelManager;
 
     public AbsorptionListener(BoosterPlugin host) {
         this.host = host;
-        this.config = host.getPlayerLevelManager();
+        this.playerLevelManager = host.getPlayerLevelManager();
     }
 
     @org.bukkit.event.EventHandler
@@ -41,7 +41,7 @@ public class AbsorptionListener implements Listener {
                 return;
             }
 
-            PlayerBooster tracker = this.config.getBooster(player);
+            PlayerBooster tracker = this.playerLevelManager.getBooster(player);
 
             if (!tracker.hasPerk(Perk.ABSORBTION)) {
                 return;
@@ -71,7 +71,7 @@ public class AbsorptionListener implements Listener {
         if (event.getDamager() instanceof Player) {
 
             Player player = (Player) event.getDamager();
-            PlayerBooster tracker = this.config.getBooster(player);
+            PlayerBooster tracker = this.playerLevelManager.getBooster(player);
 
             if (!tracker.hasPerk(Perk.ABSORBTION)) {
                 return;

@@ -22,13 +22,13 @@ import org.bukkit.metadata.FixedMetadataValue;
 public class BowListener implements Listener{
 	
 	BoosterPlugin plugin;
-	BoosterManager playerStats;
+	BoosterManager playerLevelManager;
 	HashMap cache;
 	Stat bowDamage = Stat.BOW_DAMAGE;
 	
 	public BowListener(BoosterPlugin plugin) {
 		this.plugin = plugin;
-		playerStats = plugin.getPlayerLevelManager();
+		playerLevelManager = plugin.getPlayerLevelManager();
 	}
 	
 	@org.bukkit.event.EventHandler
@@ -38,7 +38,7 @@ public class BowListener implements Listener{
 			return;
 		if(!(e.getEntity() instanceof Player))
 			return;
-		PlayerBooster s = playerStats.getBooster((Player)e.getEntity());
+		PlayerBooster s = playerLevelManager.getBooster((Player)e.getEntity());
 		ItemStack bow = e.getBow();
 		PitforgeItem pfi = PitforgeItem.getPitforgeItem(bow);
 		// Other bows get no metadata, so their arrows are left alone on hit.
@@ -81,7 +81,7 @@ public class BowListener implements Listener{
 		if(shooter instanceof Player)
 		{
 			Player p = (Player)shooter;
-			PlayerBooster s = playerStats.getBooster(p);
+			PlayerBooster s = playerLevelManager.getBooster(p);
 			double ad = 0;
 			float dd = 0;
 			try	{

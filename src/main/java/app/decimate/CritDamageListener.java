@@ -12,13 +12,13 @@ import util.RandomUtil;
 public class CritDamageListener implements Listener {
 
     Stat critDamage = Stat.CRIT_DAMAGE;
-    BoosterPlugin stats;
-    BoosterManager damageBonus;
+    BoosterPlugin plugin;
+    BoosterManager playerLevelManager;
 
 
-    public CritDamageListener(BoosterPlugin stats){
-        this.stats = stats;
-        this.damageBonus = stats.getPlayerLevelManager();
+    public CritDamageListener(BoosterPlugin plugin){
+        this.plugin = plugin;
+        this.playerLevelManager = plugin.getPlayerLevelManager();
 
     }
 
@@ -34,9 +34,7 @@ public class CritDamageListener implements Listener {
       if(event.getDamager() instanceof Player){
 
           Player damager = (Player) event.getDamager();
-          // Shadows the stats field: the per-player profile comes from damageBonus, not
-          // the plugin.
-          PlayerBooster stats = damageBonus.getBooster(damager);
+          PlayerBooster stats = playerLevelManager.getBooster(damager);
 
           // A crit damage stat of 1 or less never crits
           if(stats.getValue(Stat.CRIT_DAMAGE) > 1){

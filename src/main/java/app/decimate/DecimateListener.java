@@ -10,12 +10,12 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DecimateListener implements Listener {
   Stat damageStat = Stat.DAMAGE;
-  BoosterPlugin modifier;
-  BoosterManager stats;
+  BoosterPlugin plugin;
+  BoosterManager playerLevelManager;
 
-  public DecimateListener(BoosterPlugin modifier) {
-    this.modifier = modifier;
-    this.stats = modifier.getPlayerLevelManager();
+  public DecimateListener(BoosterPlugin plugin) {
+    this.plugin = plugin;
+    this.playerLevelManager = plugin.getPlayerLevelManager();
   }
 
   @org.bukkit.event.EventHandler
@@ -26,7 +26,7 @@ public class DecimateListener implements Listener {
 
     if (event.getDamager() instanceof Player) {
       player = (Player) event.getDamager();
-      PlayerBooster damageStats = stats.getBooster(player);
+      PlayerBooster damageStats = playerLevelManager.getBooster(player);
 
       // add a bonus scaled by the damager's damage stat
       event.setDamage(event.getDamage() + event.getDamage() * 

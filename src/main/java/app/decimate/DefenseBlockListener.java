@@ -12,18 +12,18 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DefenseBlockListener implements Listener{
 
-	public DefenseBlockListener(BoosterPlugin statHolderParam){
+	public DefenseBlockListener(BoosterPlugin plugin){
 
-		statHolder = statHolderParam;
-		blockageStat = statHolderParam.getPlayerLevelManager();
+		this.plugin = plugin;
+		playerLevelManager = plugin.getPlayerLevelManager();
 	}
 	
 	Stat defenseStat = Stat.DEFENSE;
 	
-	BoosterPlugin statHolder;
+	BoosterPlugin plugin;
 	
 	
-	BoosterManager blockageStat ;
+	BoosterManager playerLevelManager ;
 	
 	
 
@@ -45,7 +45,7 @@ public class DefenseBlockListener implements Listener{
 
 
 			// Players with the blockage stat may block the hit entirely
-			if (blockageStat.getBooster(player).hasPerk(Perk.BLOCKAGE) && RandomUtil.chance(0.1D)) {
+			if (playerLevelManager.getBooster(player).hasPerk(Perk.BLOCKAGE) && RandomUtil.chance(0.1D)) {
 				
 				player.sendMessage("§eBlocked");
 				event.setDamage(0.0D);

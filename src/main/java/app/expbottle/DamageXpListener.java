@@ -18,12 +18,12 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class DamageXpListener implements Listener {
 
-    BoosterManager settings;
+    BoosterManager playerLevelManager;
     private BoosterPlugin plugin;
 
     public DamageXpListener(BoosterPlugin plugin) {
         this.plugin = plugin;
-        this.settings = plugin.getPlayerLevelManager();
+        this.playerLevelManager = plugin.getPlayerLevelManager();
     }
 
     @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.MONITOR)
@@ -50,7 +50,7 @@ public class DamageXpListener implements Listener {
         // Self damage prevention
         if (event.getEntity() == player) { return; }
 
-        PlayerBooster xpPlayer = settings.getBooster(player);
+        PlayerBooster xpPlayer = playerLevelManager.getBooster(player);
 
         // Is XP disabled for the player?
         if (plugin.getLevelStore().isMaxLevel(player)) { return; }

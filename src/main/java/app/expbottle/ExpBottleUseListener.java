@@ -19,13 +19,13 @@ import org.bukkit.inventory.ItemStack;
 public class ExpBottleUseListener implements Listener {
 
 	private BoosterPlugin plugin;
-	private LevelStore expTable;
-	private BoosterManager messages;
+	private LevelStore levelStore;
+	private BoosterManager playerLevelManager;
 
 	public ExpBottleUseListener(BoosterPlugin plugin) {
 		this.plugin = plugin;
-		this.expTable = plugin.getLevelStore();
-		this.messages = plugin.getPlayerLevelManager();
+		this.levelStore = plugin.getLevelStore();
+		this.playerLevelManager = plugin.getPlayerLevelManager();
 	}
 
 	@org.bukkit.event.EventHandler
@@ -40,9 +40,9 @@ public class ExpBottleUseListener implements Listener {
 		// click, unnamed, or at max level.
 		e.setCancelled(true);
 
-		PlayerBooster data = messages.getBooster(player);
+		PlayerBooster data = playerLevelManager.getBooster(player);
 		// Runs ahead of the meta test, so plain bottles also trigger this message.
-		if (data.getLevel() >= expTable.getMaxLevel()) {
+		if (data.getLevel() >= levelStore.getMaxLevel()) {
 			player.sendMessage("\u00a7c You are already the highest level!");
 			return;
 		}

@@ -19,8 +19,8 @@ public class ExpListener implements Listener {
    // The owning core instance this listener was created by.
    BoosterPlugin owner;
 
-   // The handle obtained from the owner when this listener is created.
-   BoosterManager entityRef;
+   // The per-player manager obtained from the owner when this listener is created.
+   BoosterManager playerLevelManager;
 
    /**
     * Constructor to create an @ExpListener for the specified owner.
@@ -30,8 +30,8 @@ public class ExpListener implements Listener {
    public ExpListener(BoosterPlugin owner) {
       this.owner = owner; // Set the owner
       // Read once here; a null owner throws NullPointerException, and this field never sees later
-      // changes to the owner's handle.
-      this.entityRef = owner.getPlayerLevelManager(); // Get the handle from the owner
+      // changes to the owner's manager.
+      this.playerLevelManager = owner.getPlayerLevelManager(); // Get the per-player manager from the owner
    }
 
    /**

@@ -11,15 +11,15 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class PlayerJoinListener implements Listener
 {
     private BoosterPlugin plugin;
-    private LevelStore settings;
+    private LevelStore levelStore;
     private BoosterManager service;
     
     public PlayerJoinListener(BoosterPlugin plugin)
     {
         this.plugin = plugin;
-        // Settings and service are read once, so the plugin must create them before this listener
+        // The level store and service are read once, so the plugin must create them before this listener
         // is built.
-        this.settings = plugin.getLevelStore();
+        this.levelStore = plugin.getLevelStore();
         this.service = plugin.getPlayerLevelManager();
     }
     

@@ -8,12 +8,12 @@ import org.bukkit.event.Listener;
 
 public class SkillUpgradeListener implements Listener {
 
-    BoosterManager handler;
+    BoosterManager playerLevelManager;
     app.plugin.BoosterPlugin plugin;
 
     public SkillUpgradeListener(final app.plugin.BoosterPlugin plugin) {
         this.plugin = plugin;
-        handler = plugin.getPlayerLevelManager();
+        playerLevelManager = plugin.getPlayerLevelManager();
     }
 
     @org.bukkit.event.EventHandler

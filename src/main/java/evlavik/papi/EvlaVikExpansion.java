@@ -13,8 +13,8 @@ public class EvlaVikExpansion
 	implements Relational {
     private BoosterPlugin plugin;
 
-    public EvlaVikExpansion(BoosterPlugin paramEvlaVikPlugin) {
-	this.plugin = paramEvlaVikPlugin;
+    public EvlaVikExpansion(BoosterPlugin plugin) {
+	this.plugin = plugin;
     }
 
     public boolean canRegister() {
@@ -33,7 +33,7 @@ public class EvlaVikExpansion
     }
 
     public String getIdentifier() {
-	// Placeholders take this prefix, e.g. %skillplayer_level% or %rel_evlavik_difference%.
+	// Placeholders take this prefix, e.g. %evlavik_level% or %rel_evlavik_difference%.
 	return "evlavik";
     }
 
@@ -45,18 +45,18 @@ public class EvlaVikExpansion
      * An empty string shows as blank text when there is no player or no skill. A null return marks
      * the name as unknown, and PlaceholderAPI leaves the text unreplaced.
      */
-    public String onPlaceholderRequest(Player paramPlayer, String paramString) {
-	if (paramPlayer == null) {
+    public String onPlaceholderRequest(Player player, String identifier) {
+	if (player == null) {
 	    return "";
 	}
-	PlayerBooster localPlayerSkill = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer);
-	if (localPlayerSkill == null) {
+	PlayerBooster booster = BoosterPlugin.instance.getPlayerLevelManager().getBooster(player);
+	if (booster == null) {
 	    return "";
 	}
-	if (paramString.equals("level")) {
-	    return localPlayerSkill.getLevel() + "";
+	if (identifier.equals("level")) {
+	    return booster.getLevel() + "";
 	}
-	if (paramString.equals("max_level")) {
+	if (identifier.equals("max_level")) {
 	    return String.valueOf(BoosterPlugin.instance.getLevelStore().getMaxLevel());
 	}
 	return null;
@@ -65,14 +65,14 @@ public class EvlaVikExpansion
     /**
      * Relational form: each result compares the first player's skill with the second's.
      */
-    public String onPlaceholderRequest(Player paramPlayer1, Player paramPlayer2, String paramString) {
-	PlayerBooster localPlayerSkill1 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer1);
-	PlayerBooster localPlayerSkill2 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(paramPlayer2);
-	if (paramString.equals("difference")) {
-	    return String.valueOf(localPlayerSkill1.getDifference(localPlayerSkill2));
+    public String onPlaceholderRequest(Player player1, Player player2, String identifier) {
+	PlayerBooster booster1 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(player1);
+	PlayerBooster booster2 = BoosterPlugin.instance.getPlayerLevelManager().getBooster(player2);
+	if (identifier.equals("difference")) {
+	    return String.valueOf(booster1.getDifference(booster2));
 	}
-	if (paramString.equals("relationColor")) {
-	    return String.valueOf(localPlayerSkill1.getRelationColor(localPlayerSkill2));
+	if (identifier.equals("relationColor")) {
+	    return String.valueOf(booster1.getRelationColor(booster2));
 	}
 	return null;
     }
