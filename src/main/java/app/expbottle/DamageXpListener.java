@@ -126,7 +126,7 @@ public class DamageXpListener implements Listener {
         if (damage > entity.getHealth()) {
             shearDamage = entity.getHealth();
         }
-        return (double) shearDamage / (double) entity.getMaxHealth();
+        return shearDamage / entity.getMaxHealth();
     }
 
     /**
@@ -137,7 +137,7 @@ public class DamageXpListener implements Listener {
         if (damage > entity.getHealth()) {
             shearDamage = entity.getHealth();
         }
-        return (double) shearDamage / (double) entity.getMaxHealth();
+        return shearDamage / entity.getMaxHealth();
     }
 
 }

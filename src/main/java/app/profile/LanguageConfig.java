@@ -55,8 +55,6 @@ public class LanguageConfig {
         if (config.isList(key)) {
             List messages = config.getStringList(key);
 
-            String[] messageArray = (String[]) messages.toArray(new String[0]);
-
             return messages;
         }
 

@@ -49,8 +49,8 @@ public class LevelStore {
         try (PreparedStatement st = database.connection.prepareStatement("UPDATE " + TABLE_NAME + " SET " + stat.getName() + " = " + stat.getName() + " +1 WHERE UUID = ?;")) {
             st.setString(1, player.getUniqueId().toString());
             st.executeUpdate();
-        } catch (SQLException throwables) {
-            throwables.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
     }
 
@@ -74,8 +74,8 @@ public class LevelStore {
             if (results.next()) {
                 return results.getInt(stat.getName());
             }
-        } catch (SQLException throwables) {
-            throwables.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
         return -1;
     }
@@ -281,38 +281,34 @@ public class LevelStore {
      * Name is not a key, so the first matching row decides the result. The method returns an empty
      * string when nothing matches or the query fails, and errors are not logged.
      */
-    public String getUuidByName(String nome) {
+    public String getUuidByName(String name) {
         String uuid = "";
 
         // This uses the public tableName field, while most other queries use TABLE_NAME.
         // Reassigning tableName therefore affects only this lookup and getNameByUuid.
-        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE Name= ?")) {
-            conexao.setString(1, nome);
-            ResultSet resultado = conexao.executeQuery();
-            if (resultado.next()) {
-                if (String.valueOf(resultado.getString("UUID")) == null) {
-                }
-                uuid = resultado.getString("UUID");
+        try (PreparedStatement st = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE Name= ?")) {
+            st.setString(1, name);
+            ResultSet results = st.executeQuery();
+            if (results.next()) {
+                uuid = results.getString("UUID");
             }
-        } catch (SQLException localSQLException) {
+        } catch (SQLException e) {
         }
         return uuid;
     }
 
-    public String getNameByUuid(String player) {
-        String uuid = "";
+    public String getNameByUuid(String uuid) {
+        String name = "";
 
-        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE UUID= ?")) {
-            conexao.setString(1, player);
-            ResultSet resultado = conexao.executeQuery();
-            if (resultado.next()) {
-                if (String.valueOf(resultado.getString("Name")) == null) {
-                }
-                uuid = resultado.getString("Name");
+        try (PreparedStatement st = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + tableName + " WHERE UUID= ?")) {
+            st.setString(1, uuid);
+            ResultSet results = st.executeQuery();
+            if (results.next()) {
+                name = results.getString("Name");
             }
-        } catch (SQLException localSQLException) {
+        } catch (SQLException e) {
         }
-        return uuid;
+        return name;
     }
 
     /**
@@ -348,15 +344,15 @@ public class LevelStore {
     }
 
     public boolean playerNameExists(String player) {
-        try (PreparedStatement conexao = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE Name= ?")) {
-            conexao.setString(1, player);
-            ResultSet resultado = conexao.executeQuery();
-            if (resultado.next()) {
-                return resultado.getString("Name") != null;
+        try (PreparedStatement st = plugin.getDatabase().connection.prepareStatement("SELECT * FROM " + TABLE_NAME + " WHERE Name= ?")) {
+            st.setString(1, player);
+            ResultSet results = st.executeQuery();
+            if (results.next()) {
+                return results.getString("Name") != null;
             }
-            resultado.close();
-        } catch (SQLException localSQLException) {
-            localSQLException.printStackTrace();
+            results.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
         return false;
     }

@@ -125,7 +125,6 @@ public class MessageUtils {
         // Lines are separated by the literal "/n" token
         String[] stringArray = str.split("/n");
 
-        ArrayList temp = new ArrayList();
         for (String line : Arrays.asList(stringArray)) {
             line = line.replace("[],", "");
             result.add(line);

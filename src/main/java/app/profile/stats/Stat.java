@@ -51,7 +51,7 @@ public enum Stat {
      * player's value.
      */
     public int getLevel(Player player) {
-        return ((BoosterPlugin)BoosterPlugin.getPlugin(BoosterPlugin.class)).getLevelStore().getStatBase(player, this);
+        return BoosterPlugin.getPlugin(BoosterPlugin.class).getLevelStore().getStatBase(player, this);
     }
 
     public int getMaxLevel(Player player) {
