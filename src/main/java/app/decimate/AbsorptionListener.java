@@ -56,7 +56,7 @@ public class AbsorptionListener implements Listener {
                 return;
             }
 
-            tracker.start();
+            tracker.startAbsorption();
             player.sendMessage("§eAbsorbtion has been enabled for §d5 §eseconds");
         }
     }
@@ -77,7 +77,7 @@ public class AbsorptionListener implements Listener {
                 return;
             }
 
-            if (!tracker.isActive()) {
+            if (!tracker.isAbsorbing()) {
                 return;
             }
 

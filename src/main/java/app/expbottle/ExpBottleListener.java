@@ -35,11 +35,11 @@ public class ExpBottleListener implements Listener {
         }
 
         PlayerBooster state = event.getState();
-        if (state.isEnabled()) {
+        if (state.hasBooster()) {
             boosterManager.setRunning(true);
             boosterManager.start(2.0, event.getState().getPlayer(), 7200);
-            // The state is consumed only after the boost is applied, and only when the state is
-            // enabled.
+            // The booster is consumed only after the boost is applied, and only when the player
+            // has one.
             state.consume();
         }
     }

@@ -48,10 +48,10 @@ public class ExpListener implements Listener {
          return;
       }
       PlayerBooster playerExp = event.getTarget();
-      // Reset runs before the amount is set; swapping the two calls would let the reset act on the
+      // Reset runs before the XP is added; swapping the two calls would let the reset act on the
       // newly applied amount.
       playerExp.reset();
-      playerExp.setAmount(event.getAmount());
+      playerExp.addXp(event.getAmount());
       if (event.shouldAnnounce()) {
          // Announces the same amount just stored, and only after the data has been updated.
          playerExp.announce(event.getAmount(), event.getXpSource());

@@ -53,7 +53,7 @@ public class BoosterMenus implements Listener {
         public void open() {
             Inventory inventory = Bukkit.createInventory(null, 27, TITLE);
             for (Perk perk : Perk.values()) {
-                Stat stat = perk.getBooster();
+                Stat stat = perk.getStat();
                 int level = stat.getLevel(player);
                 ItemStack icon = new ItemStack(stat.getIcon());
                 ItemMeta meta = icon.getItemMeta();

@@ -32,7 +32,7 @@ public class AbsorptionTask extends TimedTask {
                 () -> {
                     switch (remaining) {
                         case 0:
-                            this.booster.setActive(false);
+                            this.booster.setAbsorbing(false);
                             this.booster.resetCooldown(Stat.HEALTH);
                             this.stop();
                         default:

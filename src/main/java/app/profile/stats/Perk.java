@@ -42,21 +42,21 @@ public enum Perk {
             Arrays.asList("§710% chance to block hits"),
             Material.IRON_CHESTPLATE, Stat.DEFENSE);
 
-    Perk(String displayName, int unlockLevel, List description, Material icon, Stat booster) {
+    Perk(String displayName, int unlockLevel, List description, Material icon, Stat stat) {
         this.displayName = displayName;
         this.unlockLevel = unlockLevel;
         this.description = description;
         this.icon = icon;
-        this.booster = booster;
+        this.stat = stat;
     }
 
     String displayName;
     int unlockLevel;
     List description;
     Material icon;
-    Stat booster;
+    Stat stat;
 
-    public Stat getBooster() { return booster; }
+    public Stat getStat() { return stat; }
 
     public String getDisplayName() {
         return displayName;

@@ -48,7 +48,7 @@ public class PlayerBooster {
         player.sendMessage("§aRemoved a booster from §e" + owner.getName() + "§a, who now has §e" + store.getExpBooster(owner) + "§a.");
     }
 
-    public boolean isEnabled() {
+    public boolean hasBooster() {
         return store.getExpBooster(player) > 0;
     }
 
@@ -122,7 +122,7 @@ public class PlayerBooster {
      * Adds an XP gain; each time the XP reaches the level's threshold, the player levels up and
      * keeps the rest.
      */
-    public void setAmount(int amount) {
+    public void addXp(int amount) {
         lastGain = amount;
         store.addXp(player, amount);
         int need;
@@ -167,14 +167,14 @@ public class PlayerBooster {
 
     private boolean decimating;
     private boolean tripleShot;
-    private boolean active;
+    private boolean absorbing;
     private final java.util.EnumSet<Stat> cooldowns = java.util.EnumSet.noneOf(Stat.class);
 
     /**
      * A perk is unlocked when its stat's level reaches the perk's unlock level.
      */
     public boolean hasPerk(app.profile.stats.Perk perk) {
-        return getLevel(perk.getBooster()) >= perk.getUnlockLevel();
+        return getLevel(perk.getStat()) >= perk.getUnlockLevel();
     }
 
     public boolean isDecimating() {
@@ -196,24 +196,24 @@ public class PlayerBooster {
     /**
      * Whether absorption is running.
      */
-    public boolean isActive() {
-        return active;
+    public boolean isAbsorbing() {
+        return absorbing;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setAbsorbing(boolean absorbing) {
+        this.absorbing = absorbing;
     }
 
     /**
      * Starts 5 seconds of absorption; their end starts the HEALTH cooldown.
      */
-    public void start() {
-        active = true;
+    public void startAbsorption() {
+        absorbing = true;
         new app.decimate.task.AbsorptionTask(BoosterPlugin.instance, this).start();
     }
 
     public boolean isOnCooldown(app.profile.stats.Perk perk) {
-        return cooldowns.contains(perk.getBooster());
+        return cooldowns.contains(perk.getStat());
     }
 
     /**
