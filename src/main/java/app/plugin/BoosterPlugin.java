@@ -22,10 +22,10 @@ import app.decimate.CritDamageListener;
 import app.decimate.DecimateListener;
 import app.decimate.DefenseBlockListener;
 import app.decimate.ItemLevelListener;
+import app.expbottle.BoosterListener;
 import app.expbottle.DamageXpListener;
 import app.expbottle.ExpBottleHandler;
 import app.expbottle.ExpBottleJoinListener;
-import app.expbottle.ExpBottleListener;
 import app.expbottle.ExpBottleUseListener;
 import app.expbottle.ExpListener;
 import app.expbottle.PlayerJoinListener;
@@ -88,7 +88,7 @@ public class BoosterPlugin extends JavaPlugin {
         getCommand("level").setExecutor(new LevelCommand(levelStore));
         getCommand("skillreset").setExecutor(new SkillResetCommand(levelStore));
 
-        for (Listener listener : new Listener[] { new ExpBottleListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this),
+        for (Listener listener : new Listener[] { new BoosterListener(this), menus, new PlayerJoinListener(this), new ExpBottleJoinListener(this), new PlayerQuitListener(this),
                 new DamageXpListener(this), new ExpListener(this), new ExpBottleUseListener(this), new ExpBottleHandler(), new ProfileClickListener(this), new SkillUpgradeListener(this),
                 new DefenseBlockListener(this), new DecimateListener(this), new CritDamageListener(this), new BowListener(this), new AbsorptionListener(this), new DecimateInteractListener(this), new ItemLevelListener(this) }) {
             getServer().getPluginManager().registerEvents(listener, this);

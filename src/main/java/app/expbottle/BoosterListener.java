@@ -12,11 +12,11 @@ import org.bukkit.event.Listener;
 /**
  * Listens for booster related events.
  */
-public class ExpBottleListener implements Listener {
+public class BoosterListener implements Listener {
     BoosterPlugin plugin;
     GlobalBooster boosterManager;
 
-    public ExpBottleListener(BoosterPlugin plugin) {
+    public BoosterListener(BoosterPlugin plugin) {
         this.plugin = plugin;
         this.boosterManager = plugin.getBoosterManager();
     }
