@@ -16,14 +16,12 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.*;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity.*;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.*;
 import org.bukkit.entity.*;
-import org.bukkit.entity.Entity;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.*;
@@ -400,7 +398,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	private void list(String head, Inventory inv) {
 		print(head);
 		int shown = 0;
-		for (int i = 0; i < inv.getSize(); i++) if (inv.getItem(i) != null && ++shown > 0) print("  " + i + ": " + describe(inv.getItem(i)));
+		for (int i = 0; i < inv.getSize(); i++) if (inv.getItem(i) != null) { shown++; print("  " + i + ": " + describe(inv.getItem(i))); }
 		if (shown == 0) print("  (empty)");
 	}
 

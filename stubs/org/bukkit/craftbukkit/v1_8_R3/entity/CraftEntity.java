@@ -49,7 +49,7 @@ public class CraftEntity implements Entity {
 			health = this.maxHealth = maxHealth;
 		}
 
-		/** A mob, named like "Iron Golem". */
+		/** A mob, named like "Villager Golem". */
 		CraftLivingEntity(CraftServer server, EntityType type, double maxHealth) {
 			this(server, type, (type.getName().substring(0, 1).toUpperCase() + type.getName().substring(1)).replace("_g", " G"), new net.minecraft.server.v1_8_R3.Entity(), maxHealth);
 		}

@@ -12,7 +12,7 @@ public class CraftMetaItem implements ItemMeta {
 
 	private NBTTagCompound display() { return tag.getCompound("display"); }
 
-	private void display(String key, net.minecraft.server.v1_8_R3.NBTBase value) {
+	private void display(String key, NBTBase value) {
 		NBTTagCompound d = display();
 		if (value == null) d.remove(key);
 		else d.set(key, value);
