@@ -21,7 +21,7 @@ public class CsvFont
     try (InputStream in = getClass().getResourceAsStream(resourcePath)) {
       // each row: first column holds the character, second the item description
       this
-        .items = (Map<Character, ItemStack>)CsvReader.read(in).stream()
+        .items = CsvReader.read(in).stream()
         
         .collect(Collectors.toMap(row -> row[0].charAt(0), row -> ItemParser.parse(row[1])));
     } catch (IOException e) {

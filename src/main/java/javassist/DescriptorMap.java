@@ -24,7 +24,6 @@ class DescriptorMap extends LookupTable {
 
   @Override
   public void resolve(String key) {
-    return;
   }
 
   @Override

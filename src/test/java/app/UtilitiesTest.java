@@ -84,7 +84,7 @@ class UtilitiesTest extends PluginTest {
 
     @Test
     void levelDataHealthWrittenSavedAndReadBack() throws Exception {
-        File file = new File(Files.createTempDirectory("q7level").toFile(), "level.dat");
+        File file = new File(Files.createTempDirectory("level").toFile(), "level.dat");
         write(file, CompoundBinaryTag.empty());
         LevelData data = new LevelData(file) {};
         data.setHealth(17.5f);
@@ -154,8 +154,8 @@ class UtilitiesTest extends PluginTest {
 
     @Test
     void inventorySavedClearedAndRestored() {
-        run("join Q7Inv", "give Q7Inv apple 3");
-        Player p = Bukkit.getPlayer("Q7Inv");
+        run("join Max", "give Max apple 3");
+        Player p = Bukkit.getPlayer("Max");
         InventoryBackup backup = new InventoryBackup();
         backup.saveAndClear(p);
         assertNull(p.getInventory().getItem(0));
@@ -165,6 +165,6 @@ class UtilitiesTest extends PluginTest {
         p.getInventory().clear(0);
         backup.restore(p);
         assertNull(p.getInventory().getItem(0));
-        run("quit Q7Inv");
+        run("quit Max");
     }
 }

@@ -6,5 +6,5 @@ import java.io.Serializable;
  * Both arguments are untyped; implementations must check or cast them themselves.
  */
 public interface Combiner extends Serializable {
-	void combine(Object par1, Object par2);
+	void combine(Object first, Object second);
 }

@@ -18,7 +18,7 @@ public class MojangsonBridge {
                 .invoke(new Object[]{input});
 
         if (result.isSuccess()) {
-            return (nbt.wrapper.NbtValue) nbt.wrapper.NbtValue.wrap(result.getValue());
+            return nbt.wrapper.NbtValue.wrap(result.getValue());
         }
 
         Throwable cause = result.getError();

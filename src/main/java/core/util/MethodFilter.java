@@ -1,6 +1,7 @@
 package core.util;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.function.Predicate;
 
 import lookup.Chain;
@@ -12,11 +13,11 @@ public class MethodFilter {
      * Keeps only methods whose name and parameter types also match in the superclass of source's
      * type, not in that of each method's own declaring class.
      */
-    public static Chain select(Source source, Class superType) {
+    public static Chain select(Source source, Class returnType) {
         return source.query()
-                .withModifiers(new int[]{1})
-                .withoutModifiers(new int[]{8})
-                .forClass(superType)
+                .withModifiers(new int[]{Modifier.PUBLIC})
+                .withoutModifiers(new int[]{Modifier.STATIC})
+                .forClass(returnType)
                 .filter(new Predicate<Method>() {
                     @Override
                     public boolean test(Method method) {

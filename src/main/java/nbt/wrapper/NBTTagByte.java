@@ -3,13 +3,11 @@ package nbt.wrapper;
 import java.util.Objects;
 
 import reflection.ClassFinder;
-import reflection.ClassHandle;
 import reflect.ConstructorWrapper;
-import reflection.ConstructorHandle;
 
 public class NBTTagByte extends NbtNumber {
     // Reflective handle to the game's NBTTagByte(byte) constructor
-    private static final ConstructorWrapper tagClass = (ConstructorWrapper) ((ConstructorHandle) ((ClassHandle) ClassFinder.NMS.find("NBTTagByte").get()).constructors().matching(new Class[] { byte.class })).accessor().get();
+    private static final ConstructorWrapper tagConstructor = (ConstructorWrapper) ClassFinder.NMS.find("NBTTagByte").get().constructors().matching(new Class[] { byte.class }).accessor().get();
    private byte value;
    
    public NBTTagByte(byte value) {
@@ -33,7 +31,7 @@ public class NBTTagByte extends NbtNumber {
    @Override
    public Object copy() {
     // Returns a new game-side NBTTagByte built by the reflective constructor, not a wrapper.
-    return tagClass.newInstance(getValue()).get();
+    return tagConstructor.newInstance(getValue()).get();
   }
 
    @Override
@@ -43,7 +41,7 @@ public class NBTTagByte extends NbtNumber {
   
   // Reads the byte held by a game NBTTagByte instance
   public static NbtValue fromObject(Object from) {
-    Byte value = (Byte) MethodFinder.findByReturnType((ClassHandle) ClassFinder.NMS.find("NBTTagByte").get(), byte.class).invoke(from, new Object[0]).get();
+    Byte value = (Byte) MethodFinder.findByReturnType(ClassFinder.NMS.find("NBTTagByte").get(), byte.class).invoke(from, new Object[0]).get();
     // A null result from the reflective call yields a tag holding 0.
     return new NBTTagByte((value == null) ? 0 : value.byteValue());
   }

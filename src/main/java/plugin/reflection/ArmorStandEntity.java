@@ -31,6 +31,6 @@ final class ArmorStandEntity implements EntityWrapper {
 
     @Override
     public reflection.ClassHandle getAccess() {
-        return (reflection.ClassHandle) reflection.ClassFinder.NMS.find("Entity").unwrap();
+        return reflection.ClassFinder.NMS.find("Entity").unwrap();
     }
 }

@@ -53,7 +53,6 @@ public class ConstructorMatcher extends MemberMatcher<ConstructorMatcher> implem
      */
     private Set<ReflectConstructor> matching (final Constructor[] constructors) {
         return Arrays.stream(constructors)
-                .map(constructor -> (Constructor) constructor)
                 .filter(constructor -> this.predicates.stream().allMatch(predicate -> predicate.test(constructor)))
                 .filter(executable -> super.accepts(executable))
                 .map(ReflectConstructor::new).collect(Collectors.toSet());
