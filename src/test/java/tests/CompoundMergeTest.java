@@ -3,9 +3,8 @@ package tests;
 import app.ApplicationException;
 import nbt.wrapper.NbtCompound;
 
-public class CompoundMergeTest implements compound.Tests.Suite.Case {
+public class CompoundMergeTest {
     @org.junit.jupiter.api.Test
-    @Override
     public void run() {
         NbtCompound compound = new NbtCompound();
         compound.set("test1", "test");

@@ -42,11 +42,11 @@ public class ItemLevelListener implements Listener {
             return;
         }
 
-        int minLevelEvade = pitforgeItem.getMinLevel();
+        int minLevel = pitforgeItem.getMinLevel();
 
-        if (playerData.getLevel() < minLevelEvade) {
+        if (playerData.getLevel() < minLevel) {
             event.setCancelled(true);
-            player.sendMessage("§cYou must be at least level " + minLevelEvade + " to use " + itemStack.getItemMeta().getDisplayName());
+            player.sendMessage("§cYou must be at least level " + minLevel + " to use " + itemStack.getItemMeta().getDisplayName());
         }
     }
 

@@ -11,7 +11,7 @@ class CountdownTask
 	
 	@Override
 	public void run() {
-		// Every run lowers the count by one, and finish is called on each run once the count is
+		// Every run lowers the count by one, and stop is called on each run once the count is
 		// below 1.
 		this.target.time--;
 		if (this.target.time

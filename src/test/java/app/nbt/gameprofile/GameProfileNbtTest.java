@@ -8,10 +8,9 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.UUID;
 
-public class GameProfileNbtTest implements compound.Tests.Suite.Case {
+public class GameProfileNbtTest {
     @org.junit.jupiter.api.Test
-    @Override
-    public void run() {
+    public void testGameProfileNbtRoundTrip() {
         final UUID uuid = UUID.randomUUID();
         final NbtCompound nbtCompound = GameProfileNbt.writeProfile(new GameProfile(uuid, "random"));
         final GameProfile gameProfile = GameProfileNbt.readProfile(nbtCompound);
