@@ -13,11 +13,11 @@ import org.bukkit.inventory.ItemStack;
 
 public class ProfileClickListener implements Listener
 {
-	BoosterPlugin core;
+	BoosterPlugin plugin;
 
 	public ProfileClickListener(BoosterPlugin plugin)
 	{
-		this.core = plugin;
+		this.plugin = plugin;
 	}
 
 	@org.bukkit.event.EventHandler
@@ -41,7 +41,7 @@ public class ProfileClickListener implements Listener
 			if (skill == null)
 				return;
 
-			PlayerBooster profile = core.getPlayerLevelManager().getBooster((Player) event.getWhoClicked());
+			PlayerBooster profile = plugin.getPlayerLevelManager().getBooster((Player) event.getWhoClicked());
 			if (profile.hasSkillPoints())
 			{
 				// The upgrade is left to SkillUpgradeEvent listeners; returning here keeps the
